@@ -1,0 +1,8 @@
+package com.dortavo.pj.android.expandtabview;
+
+public interface ViewBaseAction {
+	public void show();
+
+	public void hide();
+
+}
