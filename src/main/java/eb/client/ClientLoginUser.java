@@ -1,0 +1,15 @@
+package eb.client;
+
+import eb.user.User;
+
+public class ClientLoginUser extends LoginUser {
+	/** The signed-in user's own folder. */
+	public static String userDir;
+
+	public ClientLoginUser() {
+	}
+
+	public ClientLoginUser(User record, String sid) {
+		super(record, sid);
+	}
+}

@@ -1,0 +1,70 @@
+/*
+ * Part of the stand-in marking server (see MarkServer): the records of stubs/data.txt, and what
+ * the app sent while it runs.
+ */
+package stub;
+
+import com.dortavo.pj.entity.basic.Tpjy;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Data {
+	private final List<String[]> records = new ArrayList<String[]>();
+
+	Data(String file) throws IOException {
+		for (String line : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8)) {
+			if (!line.trim().isEmpty() && !line.startsWith("#")) {
+				records.add(line.trim().split("\\s+"));
+			}
+		}
+	}
+
+	/** The records of a kind, each without its first word. */
+	public List<String[]> all(String kind) {
+		List<String[]> v = new ArrayList<String[]>();
+		for (String[] r : records) {
+			if (r[0].equals(kind)) {
+				v.add(java.util.Arrays.copyOfRange(r, 1, r.length));
+			}
+		}
+		return v;
+	}
+
+	/** The first record of a kind whose leading fields are the keys given, or null. */
+	public String[] find(String kind, Object... keys) {
+		for (String[] r : all(kind)) {
+			boolean same = r.length >= keys.length;
+			for (int i = 0; same && i < keys.length; i++) {
+				same = r[i].equals(String.valueOf(keys[i]));
+			}
+			if (same) {
+				return r;
+			}
+		}
+		return null;
+	}
+
+	String name(String userid) {
+		return find("user", userid)[2];
+	}
+
+	/** The marker record {userid, testh, kmh, dth, pjz, jb, xzz, package size} as a Tpjy. */
+	Tpjy pjy(String[] r) {
+		Tpjy p = new Tpjy();
+		p.setPjy(r[0]);
+		p.setTesth(Integer.parseInt(r[1]));
+		p.setKmh(r[2]);
+		p.setDth(r[3]);
+		p.setPjz(r[4]);
+		p.setJb(Short.parseShort(r[5]));
+		p.setXm(name(r[0]));
+		p.setDeftddnum(Short.parseShort(r[7]));
+		p.setXxh(1);
+		return p;
+	}
+}
