@@ -5,16 +5,50 @@
 package stub;
 
 import com.dortavo.pj.entity.basic.Tpjy;
+import com.dortavo.pj.entity.schedule.Tddbnks;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Data {
 	private final List<String[]> records = new ArrayList<String[]>();
+	/** The papers marked, by paper key (see key). */
+	public final Map<String, Mark> marks = new LinkedHashMap<String, Mark>();
+	/** Withdrawals: {time, type key, note, bh, status, handler, marker}. */
+	public final List<Object[]> withdrawals = new ArrayList<Object[]>();
+	/** Typical papers: {testh, marker, ksh, type, dth, userid, sort, note}. */
+	public final List<Object[]> typical = new ArrayList<Object[]>();
+	int dispatches;
+
+	/** What a marker sent for one paper. */
+	public static class Mark {
+		public String pjy, pjz;
+		public Tddbnks ks;
+		public Date time;
+	}
+
+	static String key(int testh, String kmh, String dth, String ksh) {
+		return testh + "|" + kmh + "|" + dth + "|" + ksh;
+	}
+
+	/** The marks of a question group, or of one marker in it (pjy not null). */
+	List<Mark> marks(int testh, String kmh, String dth, String pjy) {
+		List<Mark> v = new ArrayList<Mark>();
+		for (Mark m : marks.values()) {
+			if (m.ks.getTesth() == testh && m.ks.getKmh().equals(kmh) && m.ks.getDth().equals(dth)
+					&& (pjy == null || pjy.equals(m.pjy))) {
+				v.add(m);
+			}
+		}
+		return v;
+	}
 
 	Data(String file) throws IOException {
 		for (String line : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8)) {

@@ -28,9 +28,13 @@ public class MarkServer {
 
 	/** Starts on the given port of localhost, 0 for any free one. */
 	public MarkServer(int port) throws IOException {
+		System.setProperty("java.awt.headless", "true");
 		data = new Data("stubs/data.txt");
 		handlers.put("eb.user.UserService", new UserHandler(data));
 		handlers.put("com.dortavo.pj.service.PJService", new PJHandler(data));
+		handlers.put("com.dortavo.pj.service.QtdlService", new QtdlHandler(data));
+		handlers.put("com.dortavo.pj.service.GFBService", new GFBHandler(data));
+		handlers.put("com.dortavo.pj.service.ServiceGetImage", new ImageHandler());
 		http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
 		http.createContext("/service", this::handle);
 		http.setExecutor(Executors.newCachedThreadPool());

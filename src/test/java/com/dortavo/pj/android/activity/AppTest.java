@@ -1,0 +1,109 @@
+package com.dortavo.pj.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import eb.client.ClientFactory;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stub.MarkServer;
+
+/**
+ * Starts the stand-in server and signs in from the app's own start, LoginActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	protected MarkServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = new MarkServer(0);
+		ClientFactory.setServerUrl(server.url());
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	/** Runs the main thread's work until cond holds, for background calls to come back. */
+	protected static void until(BooleanSupplier cond) {
+		long end = System.currentTimeMillis() + 10000;
+		shadowOf(Looper.getMainLooper()).idle();
+		while (!cond.getAsBoolean()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	protected static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	protected static void click(Activity a, int id) {
+		a.findViewById(id).performClick();
+	}
+
+	/** Waits for the activity to start another and opens that one. */
+	protected static <T extends Activity> T next(Activity from, Class<T> type) {
+		final Intent[] started = new Intent[1];
+		until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+		assertEquals(type.getName(), started[0].getComponent().getClassName());
+		return Robolectric.buildActivity(type, started[0]).setup().get();
+	}
+
+	protected static LoginActivity signInAs(String user, String password) {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		type(login, com.dortavo.pj.android.R.id.et_userid, user);
+		type(login, com.dortavo.pj.android.R.id.et_password, password);
+		click(login, com.dortavo.pj.android.R.id.btn_login);
+		return login;
+	}
+
+	protected static MainActivity signIn(String user, String password) {
+		return next(signInAs(user, password), MainActivity.class);
+	}
+
+	/** The message of the newest dialog once it shows, waiting for background calls. */
+	protected static String dialogMessage() {
+		until(() -> dialog() != null && dialog().isShowing() && !(dialog() instanceof ProgressDialog));
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+	}
+
+	protected static AlertDialog dialog() {
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** Opens a screen's settings menu and picks an item. */
+	protected static void menu(Activity a, int buttonId, int item) {
+		click(a, buttonId);
+		View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+				.getContentView();
+		ListView lv = (ListView) content;
+		lv.performItemClick(null, item, item);
+	}
+}
