@@ -1,0 +1,185 @@
+package com.dortavo.pj.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.dortavo.pj.android.R;
+import com.dortavo.pj.android.view.MyImageShowView;
+import com.dortavo.pj.android.view.MyImageView;
+import com.dortavo.pj.android.view.PaperToolBar;
+import com.dortavo.pj.android.view.gfb.GFButton;
+import com.dortavo.pj.entity.schedule.Tddbnks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class MarkingTest extends AppTest {
+
+	/** Signs in as t1 and presses a button of the first question group's row. */
+	static MarkActivity openMarking(int button) {
+		MainActivity main = signIn("t1", "111111");
+		ListView lv = (ListView) main.findViewById(R.id.lv_yjtz);
+		until(() -> lv.getAdapter() != null);
+		lv.getAdapter().getView(0, null, lv).findViewById(button).performClick();
+		MarkActivity mark = next(main, MarkActivity.class);
+		until(() -> bar(mark).getCurrentKs() != null && image(mark).hasImage());
+		return mark;
+	}
+
+	static PaperToolBar bar(MarkActivity m) {
+		return (PaperToolBar) m.findViewById(R.id.tbPaper);
+	}
+
+	static MyImageShowView image(MarkActivity m) {
+		return ((MyImageView) m.findViewById(R.id.imageView)).getImageView();
+	}
+
+	static List<GFButton> buttons(View v, List<GFButton> into) {
+		if (v instanceof GFButton) {
+			into.add((GFButton) v);
+		} else if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				buttons(((ViewGroup) v).getChildAt(i), into);
+			}
+		}
+		return into;
+	}
+
+	/** Scores 3, 1 and 3 on the group's three steps and presses 提交; waits for the commit. */
+	void scoreAndSubmit(MarkActivity m) {
+		int before = server.data.marks.size();
+		List<GFButton> b = buttons(m.findViewById(R.id.dtgfb), new ArrayList<GFButton>());
+		b.get(3).performClick();
+		b.get(6).performClick();
+		b.get(12).performClick();
+		click(m, R.id.btn_tj);
+		until(() -> server.data.marks.size() > before);
+	}
+
+	@Test
+	public void markerButtonOpensMarkingWithAPackage() {
+		MarkActivity m = openMarking(R.id.btn_pjy);
+		assertEquals(15, buttons(m.findViewById(R.id.dtgfb), new ArrayList<GFButton>()).size());
+		assertEquals("1001", bar(m).getCurrentKs().getKsh());
+		assertEquals(2, bar(m).getXsNum());
+		assertEquals(400, image(m).getImageWidth());
+		assertEquals(View.VISIBLE, m.findViewById(R.id.llNorth).getVisibility());
+	}
+
+	@Test
+	public void markingEveryPaperUntilNoneIsLeft() {
+		MarkActivity m = openMarking(R.id.btn_pjy);
+		scoreAndSubmit(m);
+		Tddbnks stored = server.data.marks.get("1|01|13|1001").ks;
+		assertEquals(7.0, stored.getDtval(), 0);
+		assertEquals("1?1#0:3.0,2#0:1.0|2?1#0:3.0", stored.getXtvals());
+		until(() -> "1002".equals(bar(m).getCurrentKs().getKsh()));
+		assertEquals(1, bar(m).getDdb().getVKs().get(0).getTjstatus());
+
+		scoreAndSubmit(m);
+		until(() -> bar(m).getCurrentKs() != null && "1003".equals(bar(m).getCurrentKs().getKsh()));
+		assertEquals(View.GONE, m.findViewById(R.id.llNorth).getVisibility());
+		scoreAndSubmit(m);
+		assertEquals("题组13已没有未评的试卷", dialogMessage());
+		assertEquals("获取调度包失败", shadowOf(dialog()).getTitle().toString());
+		assertNull(bar(m).getCurrentKs());
+		click(m, R.id.btn_mark_info);
+		assertEquals("当前没有试卷", dialogMessage());
+	}
+
+	@Test
+	public void unscoredStepIsRefused() {
+		MarkActivity m = openMarking(R.id.btn_pjy);
+		buttons(m.findViewById(R.id.dtgfb), new ArrayList<GFButton>()).get(3).performClick();
+		click(m, R.id.btn_tj);
+		assertEquals("步骤 [第1小题] 未给分", ShadowToast.getTextOfLatestToast());
+		assertTrue(server.data.marks.isEmpty());
+	}
+
+	private long time = 1000;
+
+	private void tap(MyImageShowView v, int x, int y) {
+		time += 1000;
+		v.onTouch(v, MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+		v.onTouch(v, MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	@Test
+	public void penMarksStayWithThePaperAndComeBackFromTheServer() {
+		MarkActivity m = openMarking(R.id.btn_pjy);
+		MyImageView iv = (MyImageView) m.findViewById(R.id.imageView);
+		iv.setDrawType((short) 12);
+		tap(image(m), 50, 50);
+		iv.setDrawType((short) 13);
+		tap(image(m), 150, 50);
+		bar(m).performClick(1);
+		until(() -> image(m).hasImage() && iv.getImageSignData().isEmpty());
+		bar(m).performClick(0);
+		assertEquals(1, iv.getImageSignData().getvYes().size());
+		assertEquals(1, iv.getImageSignData().getvNo().size());
+		scoreAndSubmit(m);
+		assertTrue(server.data.marks.get("1|01|13|1001").ks.getSigns().length > 0);
+
+		Intent view = new Intent(m, MarkActivity.class);
+		view.putExtra("type", MarkActivity.TYPE_CK);
+		view.putExtra(PjjlActivity.DDBNKS, server.data.marks.get("1|01|13|1001").ks);
+		MarkActivity again = Robolectric.buildActivity(MarkActivity.class, view).setup().get();
+		MyImageView iv2 = (MyImageView) again.findViewById(R.id.imageView);
+		until(() -> image(again).hasImage());
+		assertEquals(50, iv2.getImageSignData().getvYes().get(0).getPoint().x, 0);
+		assertEquals(150, iv2.getImageSignData().getvNo().get(0).getPoint().x, 0);
+	}
+
+	@Test
+	public void infoAndRefresh() {
+		MarkActivity m = openMarking(R.id.btn_pjy);
+		click(m, R.id.btn_mark_info);
+		assertEquals("题组: 13 , 包号: 1 , 调度号: 1 , 序号: 1", dialogMessage());
+		click(m, R.id.btn_mark_refresh);
+		until(() -> bar(m).getCurrentKs().getBh() == 2);
+		assertEquals("1001", bar(m).getCurrentKs().getKsh());
+	}
+
+	@Test
+	public void groupLeaderButtonOpensMarking() {
+		MarkActivity m = openMarking(R.id.btn_zz);
+		assertEquals("13", bar(m).getCurrentKs().getDth());
+	}
+
+	@Test
+	public void markingATypicalPaper() {
+		MarkActivity m = openMarking(R.id.btn_pjy);
+		click(m, R.id.btn_mark_dxj);
+		DxjActivity d = next(m, DxjActivity.class);
+		GridView grid = (GridView) d.findViewById(R.id.dxjlx_gridview);
+		until(() -> grid.getAdapter() != null);
+		assertEquals(2, grid.getAdapter().getCount());
+		grid.performItemClick(null, 1, 1);
+		type(d, R.id.et_dxj_bz, "步骤清楚");
+		click(d, R.id.btn_dxj_bj);
+		until(() -> d.isFinishing());
+		Object[] t = server.data.typical.get(0);
+		assertEquals("1001", t[2]);
+		assertEquals((short) 2, t[3]);
+		assertEquals("步骤清楚", t[7]);
+
+		Intent none = new Intent(m, DxjActivity.class);
+		none.putExtra("Tddbnks", (Tddbnks) null);
+		DxjActivity d2 = Robolectric.buildActivity(DxjActivity.class, none).setup().get();
+		click(d2, R.id.btn_dxj_bj);
+		assertEquals("标记典型卷失败！", dialogMessage());
+	}
+}
