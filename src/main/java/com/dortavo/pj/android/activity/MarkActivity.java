@@ -402,8 +402,10 @@ public class MarkActivity extends Activity implements SubmitGradeAction, PaperBu
 									Double dFen = ksxt.getXtval();
 									fenArray[i] = xth + "?1#0:" + dFen;
 								}
-								lastXtvals += fenArray[i] + "|";
 							}
+						}
+						for (String str : fenArray) {
+							lastXtvals += str + "|";
 						}
 					}
 					else {

@@ -10,11 +10,22 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dortavo.pj.android.R;
+import com.dortavo.pj.android.view.MyImageShowView;
+import com.dortavo.pj.android.view.MyImageView;
+import com.dortavo.pj.android.view.PaperToolBar;
+import com.dortavo.pj.android.view.gfb.GFButton;
+import com.dortavo.pj.entity.schedule.Tddbnks;
 
 import eb.client.ClientFactory;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -24,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.MarkServer;
 
@@ -78,9 +90,9 @@ public abstract class AppTest {
 
 	protected static LoginActivity signInAs(String user, String password) {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		type(login, com.dortavo.pj.android.R.id.et_userid, user);
-		type(login, com.dortavo.pj.android.R.id.et_password, password);
-		click(login, com.dortavo.pj.android.R.id.btn_login);
+		type(login, R.id.et_userid, user);
+		type(login, R.id.et_password, password);
+		click(login, R.id.btn_login);
 		return login;
 	}
 
@@ -96,6 +108,65 @@ public abstract class AppTest {
 
 	protected static AlertDialog dialog() {
 		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	static MarkActivity openMarking(int button) {
+		return openMarking(0, button);
+	}
+
+	/** Signs in as t1 and presses a button of a question group's row. */
+	static MarkActivity openMarking(int row, int button) {
+		MainActivity main = signIn("t1", "111111");
+		ListView lv = (ListView) main.findViewById(R.id.lv_yjtz);
+		until(() -> lv.getAdapter() != null);
+		lv.getAdapter().getView(row, null, lv).findViewById(button).performClick();
+		MarkActivity mark = next(main, MarkActivity.class);
+		until(() -> bar(mark).getCurrentKs() != null && image(mark).hasImage());
+		return mark;
+	}
+
+	static PaperToolBar bar(MarkActivity m) {
+		return (PaperToolBar) m.findViewById(R.id.tbPaper);
+	}
+
+	static MyImageShowView image(MarkActivity m) {
+		return ((MyImageView) m.findViewById(R.id.imageView)).getImageView();
+	}
+
+	static List<GFButton> buttons(View v, List<GFButton> into) {
+		if (v instanceof GFButton) {
+			into.add((GFButton) v);
+		} else if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				buttons(((ViewGroup) v).getChildAt(i), into);
+			}
+		}
+		return into;
+	}
+
+	/** Scores 3, 1 and 3 on the group's three steps and presses 提交; waits for the commit. */
+	static void scoreAndSubmit(MarkActivity m) {
+		scoreAndSubmit(m, 3, 6, 12);
+	}
+
+	/** Taps the score buttons of these indexes and presses 提交; waits for the screen to move on. */
+	static void scoreAndSubmit(MarkActivity m, int... scores) {
+		Tddbnks ks = bar(m).getCurrentKs();
+		List<GFButton> b = buttons(m.findViewById(R.id.dtgfb), new ArrayList<GFButton>());
+		for (int i : scores) {
+			b.get(i).performClick();
+		}
+		click(m, R.id.btn_tj);
+		until(() -> bar(m).getCurrentKs() != ks
+				|| "修改成绩成功".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	protected static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	protected static String text(Activity a, int id) {
+		return text(a.getWindow().getDecorView(), id);
 	}
 
 	/** Opens a screen's settings menu and picks an item. */

@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import com.dortavo.pj.android.R;
 import com.dortavo.pj.android.view.MyImageShowView;
 import com.dortavo.pj.android.view.MyImageView;
-import com.dortavo.pj.android.view.PaperToolBar;
 import com.dortavo.pj.android.view.gfb.GFButton;
 import com.dortavo.pj.entity.schedule.Tddbnks;
 
@@ -27,47 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class MarkingTest extends AppTest {
-
-	/** Signs in as t1 and presses a button of the first question group's row. */
-	static MarkActivity openMarking(int button) {
-		MainActivity main = signIn("t1", "111111");
-		ListView lv = (ListView) main.findViewById(R.id.lv_yjtz);
-		until(() -> lv.getAdapter() != null);
-		lv.getAdapter().getView(0, null, lv).findViewById(button).performClick();
-		MarkActivity mark = next(main, MarkActivity.class);
-		until(() -> bar(mark).getCurrentKs() != null && image(mark).hasImage());
-		return mark;
-	}
-
-	static PaperToolBar bar(MarkActivity m) {
-		return (PaperToolBar) m.findViewById(R.id.tbPaper);
-	}
-
-	static MyImageShowView image(MarkActivity m) {
-		return ((MyImageView) m.findViewById(R.id.imageView)).getImageView();
-	}
-
-	static List<GFButton> buttons(View v, List<GFButton> into) {
-		if (v instanceof GFButton) {
-			into.add((GFButton) v);
-		} else if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				buttons(((ViewGroup) v).getChildAt(i), into);
-			}
-		}
-		return into;
-	}
-
-	/** Scores 3, 1 and 3 on the group's three steps and presses 提交; waits for the commit. */
-	void scoreAndSubmit(MarkActivity m) {
-		int before = server.data.marks.size();
-		List<GFButton> b = buttons(m.findViewById(R.id.dtgfb), new ArrayList<GFButton>());
-		b.get(3).performClick();
-		b.get(6).performClick();
-		b.get(12).performClick();
-		click(m, R.id.btn_tj);
-		until(() -> server.data.marks.size() > before);
-	}
 
 	@Test
 	public void markerButtonOpensMarkingWithAPackage() {

@@ -76,10 +76,6 @@ public class SignInAndSubjectsTest extends AppTest {
 		assertFalse(lv.getAdapter().getView(1, null, lv).findViewById(R.id.btn_zz).isEnabled());
 	}
 
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void userWithNoSubjects() {
 		signIn("t3", "333333");
