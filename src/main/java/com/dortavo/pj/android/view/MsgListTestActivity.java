@@ -39,9 +39,9 @@ public class MsgListTestActivity extends Activity {
 		msgList.add(text6);
 		msgList.add(text7);
 		msgList.add(text8);
-		// MsgListView passes the size and padding arguments to getDimension, so they must be
-		// dimension resource ids; the last argument caps each row at four lines.
-		MsgListView listView = new MsgListView(this.getBaseContext(),msgList, 15, R.drawable.btn_enter_style,10, 4);
+		// Text size and padding are dimension resource ids, which MsgListView reads with
+		// getDimension; the last argument caps each row at four lines.
+		MsgListView listView = new MsgListView(this.getBaseContext(),msgList, R.dimen.msg_textsize, R.drawable.btn_enter_style,R.dimen.msg_padding, 4);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
