@@ -44,7 +44,7 @@ public class CircleIndicatorActivity extends Activity {
 		ViewPager viewpager = (ViewPager) findViewById(R.id.viewpager);
 		CircleIndicator indicator = (CircleIndicator) findViewById(R.id.indicator);
 		viewpager.setAdapter(new CircleIndicatorAdapter(this, mSkipActivity,
-				mImageViews, 1, tvEnter));
+				mImageViews, mImageViews.length, tvEnter));
 		indicator.setViewPager(viewpager);
 	}
 

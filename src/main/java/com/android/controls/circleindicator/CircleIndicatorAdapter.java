@@ -29,7 +29,7 @@ public class CircleIndicatorAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * count becomes getCount() as given, independent of the array length.
+	 * count becomes getCount() as given; it is the number of images.
 	 */
 	public CircleIndicatorAdapter(Activity mActivity, Class<?> skipActivity,
 			ImageView[] mImageViews, int count, TextView tvEnter) {
