@@ -25,6 +25,8 @@ public class Data {
 	public final List<Object[]> withdrawals = new ArrayList<Object[]>();
 	/** Typical papers: {testh, marker, ksh, type, dth, userid, sort, note}. */
 	public final List<Object[]> typical = new ArrayList<Object[]>();
+	/** The sign-on ids issued: rpcid to {appid, parameters}. */
+	public final Map<String, String[]> rpcids = new LinkedHashMap<String, String[]>();
 	int dispatches;
 
 	/** What a marker sent for one paper. */

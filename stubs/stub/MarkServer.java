@@ -36,6 +36,7 @@ public class MarkServer {
 		handlers.put("com.dortavo.pj.service.GFBService", new GFBHandler(data));
 		handlers.put("com.dortavo.pj.service.ServiceGetImage", new ImageHandler());
 		handlers.put("com.dortavo.jsxx.imc.service.IMCService", new IMHandler(data));
+		handlers.put("eb.sso.service.SsoService", new SsoHandler(data));
 		http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
 		http.createContext("/service", this::handle);
 		http.setExecutor(Executors.newCachedThreadPool());

@@ -1,0 +1,76 @@
+package eb.sso.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.dortavo.pj.android.activity.AppTest;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.List;
+
+import org.junit.Test;
+
+public class SsoTest extends AppTest {
+
+	@Test
+	public void appParametersAndSchemes() {
+		Appcs cs = new Appcs();
+		cs.setScheme("testapp");
+		cs.setPath("a/b");
+		assertFalse(cs.isRootWeb());
+		cs.setRootWeb(true);
+		assertTrue(cs.isRootWeb());
+		String json = cs.toJson();
+		cs.clear();
+		assertEquals(null, cs.getScheme());
+		cs.init(json);
+		assertEquals("a/b", cs.getPath());
+		assertTrue(cs.isRootWeb());
+		assertEquals("testapp://a/b?rpcid=r&k=v&appurl=u", cs.toAndroidScheme("rpcid", "r", "k", "v", "appurl", "u"));
+		assertEquals("testapp://a/b?rpcid=r&appurl=u", cs.toAndroidScheme("r", "u"));
+		assertEquals("testapp://a/b?", cs.toAndroidScheme());
+	}
+
+	@Test
+	public void ssoUrls() {
+		assertEquals("http://h/jnlp51/e_book.jnlp?nocache=true&rpcid=R",
+				SsoUtils.genRpcidSsoUrl("http://h/jnlp51/e_book.jnlp", "R", false));
+		assertEquals("http://h:8001/app/ssologin.do?rpc=R&url=http://h:8001/app/res",
+				SsoUtils.genRpcidSsoUrl("http://h:8001/app/res", "R", false));
+		assertEquals("http://h:8001/ssologin.do?rpc=R&url=h:8001/app/res",
+				SsoUtils.genRpcidSsoUrl("h:8001/app/res", "R", true));
+	}
+
+	@Test
+	public void schemesOfListedAppsWithTheServersRpcid() throws Exception {
+		signIn("t1", "111111");
+		List<SsoApp> apps = SsoUtils.clientListAnroidApp("pj");
+		assertEquals(2, apps.size());
+		String scheme = SsoUtils.genScheme(apps.get(1));
+		String rpcid = server.data.rpcids.keySet().iterator().next();
+		assertEquals("a02", server.data.rpcids.get(rpcid)[0]);
+		assertEquals("ebook://shelf?rpcid=" + rpcid + "&appurl=http://localhost/app/book", scheme);
+		SsoUtils.genScheme(apps.get(1));
+		assertEquals(2, server.data.rpcids.size());
+	}
+
+	@Test
+	public void mainsPrint() {
+		PrintStream old = System.out;
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(out));
+		try {
+			Appcs.main(new String[0]);
+			SsoUtils.main(new String[0]);
+		} finally {
+			System.setOut(old);
+		}
+		assertEquals("{\"scheme\":\"testapp\",\"path\":\"testpath\"}\n"
+				+ "testapp://testpath?rpcid=kkkkkkkk&key2=value2&appurl=http://demo1.example:8001/res\n"
+				+ "testapp://testpath?rpcid=kkkkkkkk&appurl=http://demo1.example:8001/res\n"
+				+ "http://demo1.example/res/ssologin.do?rpc=RRRRRRRRRRRR&url=http://demo1.example/res\n",
+				out.toString());
+	}
+}
