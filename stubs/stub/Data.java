@@ -71,18 +71,25 @@ public class Data {
 		return v;
 	}
 
-	/** The first record of a kind whose leading fields are the keys given, or null. */
-	public String[] find(String kind, Object... keys) {
+	/** The records of a kind whose leading fields are the keys given. */
+	public List<String[]> select(String kind, Object... keys) {
+		List<String[]> v = new ArrayList<String[]>();
 		for (String[] r : all(kind)) {
 			boolean same = r.length >= keys.length;
 			for (int i = 0; same && i < keys.length; i++) {
 				same = r[i].equals(String.valueOf(keys[i]));
 			}
 			if (same) {
-				return r;
+				v.add(r);
 			}
 		}
-		return null;
+		return v;
+	}
+
+	/** The first record of a kind whose leading fields are the keys given, or null. */
+	public String[] find(String kind, Object... keys) {
+		List<String[]> v = select(kind, keys);
+		return v.isEmpty() ? null : v.get(0);
 	}
 
 	String name(String userid) {

@@ -21,27 +21,25 @@ public class GFBHandler {
 	/** One entry per small question, whose table has one detail per step with its score list. */
 	public List<Tkmzgxtgfmx> getGFB(int testh, String kmh, String dth) {
 		List<Tkmzgxtgfmx> v = new ArrayList<Tkmzgxtgfmx>();
-		for (String[] r : data.all("xt")) {
-			if (r[0].equals(String.valueOf(testh)) && r[1].equals(kmh) && r[2].equals(dth)) {
-				Tgfbdef def = new Tgfbdef();
-				List<Tgfbdefmx> mxs = new ArrayList<Tgfbdefmx>();
-				for (int i = 5; i < r.length; i++) {
-					Tgfbdefmx mx = new Tgfbdefmx();
-					mx.setGfbid(Integer.parseInt(r[3]));
-					mx.setGfstep(i - 4);
-					mx.setGfstr(r[i]);
-					mxs.add(mx);
-				}
-				def.setVDetail(mxs);
-				Tkmzgxtgfmx xt = new Tkmzgxtgfmx();
-				xt.setTesth(testh);
-				xt.setKmh(kmh);
-				xt.setDth(dth);
-				xt.setXth(Short.parseShort(r[3]));
-				xt.setSjtm(r[4]);
-				xt.setGfbdef(def);
-				v.add(xt);
+		for (String[] r : data.select("xt", testh, kmh, dth)) {
+			Tgfbdef def = new Tgfbdef();
+			List<Tgfbdefmx> mxs = new ArrayList<Tgfbdefmx>();
+			for (int i = 5; i < r.length; i++) {
+				Tgfbdefmx mx = new Tgfbdefmx();
+				mx.setGfbid(Integer.parseInt(r[3]));
+				mx.setGfstep(i - 4);
+				mx.setGfstr(r[i]);
+				mxs.add(mx);
 			}
+			def.setVDetail(mxs);
+			Tkmzgxtgfmx xt = new Tkmzgxtgfmx();
+			xt.setTesth(testh);
+			xt.setKmh(kmh);
+			xt.setDth(dth);
+			xt.setXth(Short.parseShort(r[3]));
+			xt.setSjtm(r[4]);
+			xt.setGfbdef(def);
+			v.add(xt);
 		}
 		return v;
 	}

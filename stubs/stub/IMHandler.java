@@ -32,13 +32,11 @@ public class IMHandler {
 	/** The user's groups under a parent, each with its subgroups (null when none) and friends. */
 	private List<IM_Group> groups(String userId, String parent) {
 		List<IM_Group> v = new ArrayList<IM_Group>();
-		for (String[] g : data.all("group")) {
-			if (g[0].equals(userId) && g[2].equals(parent)) {
+		for (String[] g : data.select("group", userId)) {
+			if (g[2].equals(parent)) {
 				List<IM_Friend> friends = new ArrayList<IM_Friend>();
-				for (String[] f : data.all("friend")) {
-					if (f[0].equals(userId) && f[1].equals(g[1])) {
-						friends.add(new IM_Friend(f[2], f[3]));
-					}
+				for (String[] f : data.select("friend", userId, g[1])) {
+					friends.add(new IM_Friend(f[2], f[3]));
 				}
 				List<IM_Group> sub = groups(userId, g[1]);
 				v.add(new IM_Group(g[1], g[3], sub.isEmpty() ? null : sub, friends));

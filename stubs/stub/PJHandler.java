@@ -25,17 +25,15 @@ public class PJHandler {
 
 	public List getDtCqPath(int testh, String kmh, String dth) {
 		List<Tkmzgcqk> v = new ArrayList<Tkmzgcqk>();
-		for (String[] r : data.all("cq")) {
-			if (r[0].equals(String.valueOf(testh)) && r[1].equals(kmh) && r[2].equals(dth)) {
-				Tkmzgcqk c = new Tkmzgcqk();
-				c.setTesth(testh);
-				c.setKmh(kmh);
-				c.setDth(dth);
-				c.setKno(Short.parseShort(r[3]));
-				c.setFn(r[4]);
-				c.setFntype(r[5]);
-				v.add(c);
-			}
+		for (String[] r : data.select("cq", testh, kmh, dth)) {
+			Tkmzgcqk c = new Tkmzgcqk();
+			c.setTesth(testh);
+			c.setKmh(kmh);
+			c.setDth(dth);
+			c.setKno(Short.parseShort(r[3]));
+			c.setFn(r[4]);
+			c.setFntype(r[5]);
+			v.add(c);
 		}
 		return v;
 	}
@@ -51,10 +49,8 @@ public class PJHandler {
 		int size = pjy.getDeftddnum() > 0 ? pjy.getDeftddnum() : 2;
 		int bh = ++data.dispatches;
 		List<Tddbnks> vKs = new ArrayList<Tddbnks>();
-		for (String[] r : data.all("ks")) {
-			if (vKs.size() < size && r[0].equals(String.valueOf(pjy.getTesth()))
-					&& r[1].equals(pjy.getKmh())
-					&& !data.marks.containsKey(Data.key(pjy.getTesth(), pjy.getKmh(), pjy.getDth(), r[2]))) {
+		for (String[] r : data.select("ks", pjy.getTesth(), pjy.getKmh())) {
+			if (vKs.size() < size && !data.marks.containsKey(Data.key(pjy.getTesth(), pjy.getKmh(), pjy.getDth(), r[2]))) {
 				Tddbnks ks = new Tddbnks();
 				ks.setTesth(pjy.getTesth());
 				ks.setKmh(pjy.getKmh());

@@ -40,16 +40,11 @@ public class QtdlHandler {
 
 	/** One row per question group of the user in the subject: dth, mc, ksnum, jd, wpnum, pjy, xzz. */
 	public ResultSetData getListKmDt(String userId, int testh, String kmh) {
-		int ksnum = 0;
-		for (String[] ks : data.all("ks")) {
-			if (ks[0].equals(String.valueOf(testh)) && ks[1].equals(kmh)) {
-				ksnum++;
-			}
-		}
+		int ksnum = data.select("ks", testh, kmh).size();
 		List<Object[]> rows = new ArrayList<Object[]>();
-		for (String[] dt : data.all("dt")) {
+		for (String[] dt : data.select("dt", testh, kmh)) {
 			String[] p = data.find("pjy", userId, testh, kmh, dt[2]);
-			if (p != null && dt[0].equals(String.valueOf(testh)) && dt[1].equals(kmh)) {
+			if (p != null) {
 				int marked = data.marks(testh, kmh, dt[2], null).size();
 				rows.add(new Object[] { dt[2], dt[3], String.valueOf(ksnum),
 						String.valueOf(ksnum == 0 ? 0 : (double) marked / ksnum),

@@ -25,10 +25,8 @@ public class SsoHandler {
 
 	public List<SsoApp> listAndroidApp(String sysid) {
 		List<SsoApp> v = new ArrayList<SsoApp>();
-		for (String[] r : data.all("app")) {
-			if (r[0].equals(sysid)) {
-				v.add(new SsoApp(r[1], r[3], r[2]));
-			}
+		for (String[] r : data.select("app", sysid)) {
+			v.add(new SsoApp(r[1], r[3], r[2]));
 		}
 		return v;
 	}

@@ -133,7 +133,8 @@ public abstract class AppTest {
 		return ((MyImageView) m.findViewById(R.id.imageView)).getImageView();
 	}
 
-	static List<GFButton> buttons(View v, List<GFButton> into) {
+	/** The score buttons below a view. */
+	public static List<GFButton> buttons(View v, List<GFButton> into) {
 		if (v instanceof GFButton) {
 			into.add((GFButton) v);
 		} else if (v instanceof ViewGroup) {

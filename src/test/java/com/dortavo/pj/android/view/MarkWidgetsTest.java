@@ -1,5 +1,6 @@
 package com.dortavo.pj.android.view;
 
+import static com.dortavo.pj.android.activity.AppTest.buttons;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -102,17 +103,6 @@ public class MarkWidgetsTest {
 		}
 		ddb.setVKs(v);
 		return ddb;
-	}
-
-	private static List<GFButton> buttons(View v, List<GFButton> into) {
-		if (v instanceof GFButton) {
-			into.add((GFButton) v);
-		} else if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				buttons(((ViewGroup) v).getChildAt(i), into);
-			}
-		}
-		return into;
 	}
 
 	private GFButton score(int index) {
