@@ -9,7 +9,7 @@ public class ClientLoginUser extends LoginUser {
 	public ClientLoginUser() {
 	}
 
-	public ClientLoginUser(User record, String sid) {
-		super(record, sid);
+	public ClientLoginUser(User record) {
+		super(record);
 	}
 }

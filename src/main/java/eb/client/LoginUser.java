@@ -9,22 +9,16 @@ public class LoginUser {
 	public static LoginUser user;
 
 	private User record;
-	private String sid;
 
 	public LoginUser() {
 	}
 
-	public LoginUser(User record, String sid) {
+	public LoginUser(User record) {
 		this.record = record;
-		this.sid = sid;
 	}
 
 	public User getUser() {
 		return record;
-	}
-
-	public String getSid() {
-		return sid;
 	}
 
 	public String getUserName() {

@@ -11,6 +11,6 @@ public class DefaultUserMsgParser {
 
 	public void parseUserMsg(String sid, Object obj) {
 		Object[] rets = (Object[]) obj;
-		LoginUser.user = new ClientLoginUser((User) rets[0], sid);
+		LoginUser.user = new ClientLoginUser((User) rets[0]);
 	}
 }
