@@ -1,13 +1,12 @@
 package eb.sso.service;
 
+import static com.dortavo.pj.entity.EntityRulesTest.printed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dortavo.pj.android.activity.AppTest;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -58,19 +57,14 @@ public class SsoTest extends AppTest {
 
 	@Test
 	public void mainsPrint() {
-		PrintStream old = System.out;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out));
-		try {
+		String out = printed(() -> {
 			Appcs.main(new String[0]);
 			SsoUtils.main(new String[0]);
-		} finally {
-			System.setOut(old);
-		}
+		});
 		assertEquals("{\"scheme\":\"testapp\",\"path\":\"testpath\"}\n"
 				+ "testapp://testpath?rpcid=kkkkkkkk&key2=value2&appurl=http://demo1.example:8001/res\n"
 				+ "testapp://testpath?rpcid=kkkkkkkk&appurl=http://demo1.example:8001/res\n"
 				+ "http://demo1.example/res/ssologin.do?rpc=RRRRRRRRRRRR&url=http://demo1.example/res\n",
-				out.toString());
+				out);
 	}
 }

@@ -98,19 +98,26 @@ public class EntityRulesTest {
 		assertEquals(",", km.getDaDelm());
 	}
 
-	@Test
-	public void mainsPrint() {
+	/** What the code prints to standard output. */
+	public static String printed(Runnable code) {
 		PrintStream old = System.out;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out));
 		try {
-			Tddbnks.main(new String[0]);
-			Tgfbdefmx.main(new String[0]);
-			Utils.main(new String[0]);
+			code.run();
 		} finally {
 			System.setOut(old);
 		}
-		String s = out.toString();
+		return out.toString();
+	}
+
+	@Test
+	public void mainsPrint() {
+		String s = printed(() -> {
+			Tddbnks.main(new String[0]);
+			Tgfbdefmx.main(new String[0]);
+			Utils.main(new String[0]);
+		});
 		assertTrue(s, s.startsWith("91,92\n2.0:min 0.0\n"));
 		assertTrue(s, s.contains("index.html.ssoeb?ebtoken=1234567"));
 	}
