@@ -1,5 +1,6 @@
 package eb.android.view.image;
 
+import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
@@ -12,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The marks of one paper (strokes, ticks, crosses, typo marks, words) and the places of its
- * images, as stored with the paper's grade: serialize() writes the valid marks, deserialize()
- * reads them back.
+ * The marks of one paper (strokes, ticks, crosses, typo marks, words with their text size) and
+ * the places of its images, as stored with the paper's grade: serialize() writes the valid marks,
+ * deserialize() reads them back.
  */
 public class ImageSignData {
 	private final List<RectF> vImage = new ArrayList<RectF>();
@@ -97,6 +98,7 @@ public class ImageSignData {
 		for (WordDrawable wd : valid(vWord)) {
 			writePoint(out, new PointF(wd.getX(), wd.getY()));
 			out.writeUTF(wd.getText());
+			out.writeFloat(wd.getTextSize());
 		}
 		out.close();
 		return bytes.toByteArray();
@@ -139,6 +141,9 @@ public class ImageSignData {
 			PointF p = readPoint(in);
 			WordDrawable wd = new WordDrawable();
 			wd.setValue(p.x, p.y, in.readUTF());
+			Paint paint = new Paint();
+			paint.setTextSize(in.readFloat());
+			wd.setDefaultPain(paint);
 			vWord.add(wd);
 		}
 	}

@@ -30,6 +30,10 @@ public class WordDrawable extends SelectedDrawable {
 		return text;
 	}
 
+	public float getTextSize() {
+		return defaultPaint.getTextSize();
+	}
+
 	public float getX() {
 		return x;
 	}

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -123,6 +124,19 @@ public abstract class AppTest {
 		MarkActivity mark = next(main, MarkActivity.class);
 		until(() -> bar(mark).getCurrentKs() != null && image(mark).hasImage());
 		return mark;
+	}
+
+	/** Opens 评卷记录 from the marking screen and a paper of its first period, in view mode. */
+	static MarkActivity reopenFromRecords(MarkActivity m, int paper) {
+		click(m, R.id.btn_mark_pjjl);
+		PjjlActivity p = next(m, PjjlActivity.class);
+		ListView lv = (ListView) p.findViewById(R.id.lv_gzjl);
+		until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+		View row = lv.getAdapter().getView(0, null, lv);
+		((LinearLayout) row.findViewById(R.id.ll_gzjl_item_pjlb)).getChildAt(paper).performClick();
+		MarkActivity view = next(p, MarkActivity.class);
+		until(() -> bar(view).getCurrentKs() != null && image(view).hasImage());
+		return view;
 	}
 
 	static PaperToolBar bar(MarkActivity m) {

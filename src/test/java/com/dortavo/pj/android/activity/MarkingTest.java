@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.dortavo.pj.android.R;
 import com.dortavo.pj.android.view.MyImageShowView;
@@ -22,6 +27,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class MarkingTest extends AppTest {
@@ -34,6 +40,16 @@ public class MarkingTest extends AppTest {
 		assertEquals(2, bar(m).getXsNum());
 		assertEquals(400, image(m).getImageWidth());
 		assertEquals(View.VISIBLE, m.findViewById(R.id.llNorth).getVisibility());
+		// on the host's small default screen: the answer shows, and each top-bar button can be reached
+		View answer = m.findViewById(R.id.imageView);
+		assertTrue(answer.getWidth() > 0 && answer.getHeight() > 0);
+		for (int id : new int[] { R.id.ibtn_mark_Back, R.id.btn_mark_info, R.id.btn_mark_refresh,
+				R.id.btn_mark_pjjl, R.id.btn_mark_ch, R.id.btn_mark_dxj, R.id.ibtn_mark_Setting }) {
+			View b = m.findViewById(id);
+			b.requestRectangleOnScreen(new Rect(0, 0, b.getWidth(), b.getHeight()), true);
+			Rect shown = new Rect();
+			assertTrue(b.getGlobalVisibleRect(shown) && shown.width() == b.getWidth());
+		}
 	}
 
 	@Test
@@ -82,22 +98,42 @@ public class MarkingTest extends AppTest {
 		tap(image(m), 50, 50);
 		iv.setDrawType((short) 13);
 		tap(image(m), 150, 50);
+		iv.setDrawType((short) 6);
+		tap(image(m), 20, 120);
+		ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+				.getContentView();
+		((EditText) popup.getChildAt(0)).setText("一二三四");
+		popup.getChildAt(1).performClick();
+		RectF word = iv.getImageSignData().getvWord().get(0).getRect();
 		bar(m).performClick(1);
 		until(() -> image(m).hasImage() && iv.getImageSignData().isEmpty());
 		bar(m).performClick(0);
 		assertEquals(1, iv.getImageSignData().getvYes().size());
 		assertEquals(1, iv.getImageSignData().getvNo().size());
+		wordComesBackAsDrawn(m, word);
 		scoreAndSubmit(m);
 		assertTrue(server.data.marks.get("1|01|13|1001").ks.getSigns().length > 0);
 
-		Intent view = new Intent(m, MarkActivity.class);
-		view.putExtra("type", MarkActivity.TYPE_CK);
-		view.putExtra(PjjlActivity.DDBNKS, server.data.marks.get("1|01|13|1001").ks);
-		MarkActivity again = Robolectric.buildActivity(MarkActivity.class, view).setup().get();
+		MarkActivity again = reopenFromRecords(m, 0);
 		MyImageView iv2 = (MyImageView) again.findViewById(R.id.imageView);
-		until(() -> image(again).hasImage());
 		assertEquals(50, iv2.getImageSignData().getvYes().get(0).getPoint().x, 0);
 		assertEquals(150, iv2.getImageSignData().getvNo().get(0).getPoint().x, 0);
+		wordComesBackAsDrawn(again, word);
+	}
+
+	/** The restored word has the size it was drawn with, and a double tap on its end edits it. */
+	private void wordComesBackAsDrawn(MarkActivity m, RectF drawn) {
+		MyImageView iv = (MyImageView) m.findViewById(R.id.imageView);
+		assertEquals(drawn, iv.getImageSignData().getvWord().get(0).getRect());
+		iv.setDrawType((short) 6);
+		time += 1000;
+		for (int i = 0; i < 2; i++) {
+			image(m).onTouch(image(m), MotionEvent.obtain(time, time + 50 * i, MotionEvent.ACTION_DOWN,
+					drawn.right - 2, drawn.top + 2, 0));
+		}
+		PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		assertTrue(pw.isShowing());
+		assertEquals("一二三四", ((EditText) ((ViewGroup) pw.getContentView()).getChildAt(0)).getText().toString());
 	}
 
 	@Test

@@ -72,15 +72,7 @@ public class RecordsTest extends AppTest {
 
 	@Test
 	public void regradingAMarkedPaperInViewMode() throws Exception {
-		MarkActivity m = markTwo();
-		click(m, R.id.btn_mark_pjjl);
-		PjjlActivity p = next(m, PjjlActivity.class);
-		ListView lv = (ListView) p.findViewById(R.id.lv_gzjl);
-		until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
-		View row = lv.getAdapter().getView(0, null, lv);
-		((LinearLayout) row.findViewById(R.id.ll_gzjl_item_pjlb)).getChildAt(0).performClick();
-		MarkActivity view = next(p, MarkActivity.class);
-		until(() -> bar(view).getCurrentKs() != null && image(view).hasImage());
+		MarkActivity view = reopenFromRecords(markTwo(), 0);
 		assertEquals("  19", text(view, R.id.tv_df));
 		assertEquals(View.GONE, view.findViewById(R.id.btn_mark_refresh).getVisibility());
 		scoreAndSubmit(view, 0, 5);
