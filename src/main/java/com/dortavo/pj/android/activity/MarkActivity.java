@@ -25,6 +25,7 @@ import com.dortavo.pj.android.view.PaperToolBar;
 import com.dortavo.pj.android.view.PopMenu;
 import com.dortavo.pj.android.view.gfb.DtGFView;
 import com.dortavo.pj.android.view.gfb.SubmitGradeAction;
+import com.dortavo.pj.entity.basic.StepGFValue;
 import com.dortavo.pj.entity.basic.Tkmzgxtgfmx;
 import com.dortavo.pj.entity.basic.Tpjy;
 import com.dortavo.pj.entity.basic.XtGFValue;
@@ -391,16 +392,22 @@ public class MarkActivity extends Activity implements SubmitGradeAction, PaperBu
 							Tddbnksxt ksxt = (Tddbnksxt) ks.getVGrade().get(j);
 							for (int i = 0; i < fenArray.length; i++) {
 								String str = fenArray[i];
-								// Entries look like "12?1#0:0.0". The question number is the text
-								// before the first '?', and the score is the text after the first
-								// ':', here "12" and "0.0".
+								// Entries look like "12?1#0:0.0" or, for several steps,
+								// "12?1#0:2.0,2#0:1.5". The question number is the text before
+								// the first '?', here "12".
 								String xth = str.substring(0, str.indexOf("?"));// 小题号
-								String fen = str.substring(str.indexOf(":") + 1);
-								Double.valueOf(fen);
-								// 如果小题号相等，则小题分为原来的小题分
+								// 如果小题号相等，则小题分为界面上该小题各步骤的分
 								if (xth.equals(String.valueOf(ksxt.getXth()))) {
-									Double dFen = ksxt.getXtval();
-									fenArray[i] = xth + "?1#0:" + dFen;
+									String steps = "";
+									for (XtGFValue xtgf : vGF) {
+										if (xtgf.getXth() == ksxt.getXth()) {
+											for (StepGFValue step : xtgf.getvStepValue()) {
+												steps += "," + Pub.encodeXtStepGradeStr(step.getStepid(),
+														(short) 0, step.getFs());
+											}
+										}
+									}
+									fenArray[i] = xth + "?" + steps.substring(1);
 								}
 							}
 						}

@@ -155,10 +155,10 @@ public class PjjlActivity extends Activity implements View.OnClickListener {
 		pjjlGffb.setBounds(0, 0, width, height);
 
 		btnGffb.setCompoundDrawablePadding(5);
-		btnGffb.setCompoundDrawables(pjjlGzjl, null, null, null);
+		btnGffb.setCompoundDrawables(pjjlGffb, null, null, null);
 
 		btnGzjl.setCompoundDrawablePadding(5);
-		btnGzjl.setCompoundDrawables(pjjlGffb, null, null, null);
+		btnGzjl.setCompoundDrawables(pjjlGzjl, null, null, null);
 
 		// setChecked() must run after the checked state changes, because it reads isChecked() to
 		// pick each button's background colour.

@@ -98,6 +98,7 @@ public class UpdatePassword extends Activity {
                             } else {
                                 Toast.makeText(UpdatePassword.this, "修改密码成功",
                                         Toast.LENGTH_SHORT).show();
+                                sp.edit().putString("password", newPw).commit();
                                 UpdatePassword.this.finish();
                             }
                         }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -174,6 +175,14 @@ public abstract class AppTest {
 		click(m, R.id.btn_tj);
 		until(() -> bar(m).getCurrentKs() != ks
 				|| "修改成绩成功".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/** True when the view, scrolled into view as a user would, shows whole on the screen. */
+	protected static boolean shown(View v) {
+		v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+		Rect r = new Rect();
+		return v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r)
+				&& r.width() == v.getWidth() && r.height() == v.getHeight();
 	}
 
 	protected static String text(View v, int id) {

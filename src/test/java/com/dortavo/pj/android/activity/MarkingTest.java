@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,10 +44,7 @@ public class MarkingTest extends AppTest {
 		assertTrue(answer.getWidth() > 0 && answer.getHeight() > 0);
 		for (int id : new int[] { R.id.ibtn_mark_Back, R.id.btn_mark_info, R.id.btn_mark_refresh,
 				R.id.btn_mark_pjjl, R.id.btn_mark_ch, R.id.btn_mark_dxj, R.id.ibtn_mark_Setting }) {
-			View b = m.findViewById(id);
-			b.requestRectangleOnScreen(new Rect(0, 0, b.getWidth(), b.getHeight()), true);
-			Rect shown = new Rect();
-			assertTrue(b.getGlobalVisibleRect(shown) && shown.width() == b.getWidth());
+			assertTrue(shown(m.findViewById(id)));
 		}
 	}
 

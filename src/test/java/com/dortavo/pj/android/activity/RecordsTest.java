@@ -3,8 +3,10 @@ package com.dortavo.pj.android.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
@@ -21,6 +23,9 @@ import eb.android.view.ChartView;
 import eb.client.ClientFactory;
 import eb.ichartjs.LineBasic2D;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -32,17 +37,22 @@ public class RecordsTest extends AppTest {
 		MarkActivity m = openMarking(1, R.id.btn_pjy);
 		scoreAndSubmit(m, 2, 4, 8);
 		scoreAndSubmit(m, 1, 4, 7);
+		commit("t2", "z2", "1003", 5);
+		return m;
+	}
+
+	/** Stores a marker's grade of a group-14 paper on the stand-in. */
+	private static void commit(String pjy, String pjz, String ksh, double dtval) throws Exception {
 		Tddbnks ks = new Tddbnks();
 		ks.setTesth(1);
 		ks.setKmh("01");
 		ks.setDth("14");
-		ks.setKsh("1003");
-		ks.setDtval(5);
-		Tpjy t2 = new Tpjy();
-		t2.setPjy("t2");
-		t2.setPjz("z2");
-		ClientFactory.createService(PJService.class).commitOneKs(t2, ks, "", true);
-		return m;
+		ks.setKsh(ksh);
+		ks.setDtval(dtval);
+		Tpjy marker = new Tpjy();
+		marker.setPjy(pjy);
+		marker.setPjz(pjz);
+		ClientFactory.createService(PJService.class).commitOneKs(marker, ks, "", true);
 	}
 
 	@Test
@@ -68,6 +78,30 @@ public class RecordsTest extends AppTest {
 		assertTrue(text(row, R.id.tv_gzjl_item_sjd).matches("\\d+:00-\\d+:00"));
 		LinearLayout buttons = (LinearLayout) row.findViewById(R.id.ll_gzjl_item_pjlb);
 		assertEquals(" 1", ((Button) buttons.getChildAt(0)).getText().toString());
+		// each tab shows its own icon
+		for (int[] tab : new int[][] { { R.id.btn_pjjl_main_gzjl, R.drawable.gzjl },
+				{ R.id.btn_pjjl_main_gffb, R.drawable.gffb } }) {
+			Drawable icon = ((TextView) p.findViewById(tab[0])).getCompoundDrawables()[0];
+			assertEquals(tab[1], shadowOf(icon).getCreatedFromResId());
+		}
+
+		// with more papers in a period than fit across, each button still opens its own paper
+		for (int i = 3; i <= 22; i++) {
+			commit("t1", "z2", "20" + i, 5);
+		}
+		click(m, R.id.btn_mark_pjjl);
+		PjjlActivity full = next(m, PjjlActivity.class);
+		ListView rows = (ListView) full.findViewById(R.id.lv_gzjl);
+		until(() -> rows.getChildCount() > 0);
+		LinearLayout numbers = (LinearLayout) rows.getChildAt(0).findViewById(R.id.ll_gzjl_item_pjlb);
+		Set<String> opened = new HashSet<String>();
+		for (int i = 0; i < numbers.getChildCount(); i++) {
+			assertTrue(shown(numbers.getChildAt(i)));
+			numbers.getChildAt(i).performClick();
+			Intent view = shadowOf(full).getNextStartedActivity();
+			opened.add(((Tddbnks) view.getSerializableExtra(PjjlActivity.DDBNKS)).getKsh());
+		}
+		assertEquals(22, opened.size());
 	}
 
 	@Test
@@ -75,11 +109,22 @@ public class RecordsTest extends AppTest {
 		MarkActivity view = reopenFromRecords(markTwo(), 0);
 		assertEquals("  19", text(view, R.id.tv_df));
 		assertEquals(View.GONE, view.findViewById(R.id.btn_mark_refresh).getVisibility());
-		scoreAndSubmit(view, 0, 5);
+		// question 1 is given 5, then corrected to 0
+		scoreAndSubmit(view, 1, 0, 5);
 		until(() -> "修改成绩成功".equals(ShadowToast.getTextOfLatestToast()));
 		Tddbnks stored = server.data.marks.get("1|01|14|1001").ks;
 		assertEquals(14.0, stored.getDtval(), 0);
 		assertEquals("1?1#0:0.0|2?1#0:10.0|3?1#0:4.0", stored.getXtvals());
+
+		// group 13, whose question 1 has two steps: step 2 is given 0.5, then corrected to 1.5
+		ShadowToast.reset();
+		MarkActivity m13 = openMarking(R.id.btn_pjy);
+		scoreAndSubmit(m13);
+		scoreAndSubmit(reopenFromRecords(m13, 0), 5, 7);
+		until(() -> "修改成绩成功".equals(ShadowToast.getTextOfLatestToast()));
+		stored = server.data.marks.get("1|01|13|1001").ks;
+		assertEquals(7.5, stored.getDtval(), 0);
+		assertEquals("1?1#0:3.0,2#0:1.5|2?1#0:3.0", stored.getXtvals());
 	}
 
 	@Test
@@ -102,6 +147,11 @@ public class RecordsTest extends AppTest {
 		assertEquals("0", ((TextView) mine.getChildAt(0)).getText().toString());
 		assertEquals("1", ((TextView) mine.getChildAt(2)).getText().toString());
 		assertEquals("1", ((TextView) group.getChildAt(0)).getText().toString());
+		// the score, count and total rows all show
+		for (View cell : new View[] { title.getChildAt(0), mine.getChildAt(0), group.getChildAt(0),
+				p.findViewById(R.id.tv_brgzl), p.findViewById(R.id.tv_btzgzl) }) {
+			assertTrue(shown(cell));
+		}
 		LineBasic2D chart = ((ChartView) p.findViewById(R.id.cvChart)).getChart();
 		assertEquals("给分分布", chart.getTitle());
 		assertArrayEquals(scores, chart.getLabels());

@@ -97,13 +97,22 @@ public class SignInAndSubjectsTest extends AppTest {
 			click(up, R.id.btn_validate_pw);
 			assertEquals(r[3], ShadowToast.getTextOfLatestToast());
 		}
-		type(up, R.id.etOld_Pw, "222222");
-		type(up, R.id.etNew_Pw, "newpw");
-		type(up, R.id.etNew_Pw_validate, "newpw");
+		change(up, "222222", "newpw");
+		// a second change in the same session starts from the password now in force
+		menu(main, R.id.ibtnSetting, 1);
+		change(next(main, UpdatePassword.class), "newpw", "pw3");
+		signIn("t2", "pw3");
+	}
+
+	/** Changes the password and waits for the screen to close. */
+	private static void change(UpdatePassword up, String oldPw, String newPw) {
+		ShadowToast.reset();
+		type(up, R.id.etOld_Pw, oldPw);
+		type(up, R.id.etNew_Pw, newPw);
+		type(up, R.id.etNew_Pw_validate, newPw);
 		click(up, R.id.btn_validate_pw);
 		until(() -> "修改密码成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(up.isFinishing());
-		signIn("t2", "newpw");
 	}
 
 	@Test
