@@ -61,11 +61,14 @@ public class ControlsTest {
 		assertEquals(3, vp.getAdapter().getCount());
 		assertEquals(3, ci.getChildCount());
 		assertTrue(ci.getChildAt(0).isSelected());
-		vp.setCurrentItem(2, false);
-		shadowOf(Looper.getMainLooper()).idle();
+		// the enter text shows on the last page only, whichever way the pages were swiped
+		for (int page : new int[] { 0, 1, 2, 1, 0, 2 }) {
+			vp.setCurrentItem(page, false);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(page == 2 ? View.VISIBLE : View.GONE, a.findViewById(R.id.tv_enter).getVisibility());
+		}
 		assertTrue(ci.getChildAt(2).isSelected());
 		assertFalse(ci.getChildAt(0).isSelected());
-		assertEquals(View.VISIBLE, a.findViewById(R.id.tv_enter).getVisibility());
 		for (int i = 0; i < vp.getChildCount(); i++) {
 			if (vp.getChildAt(i).hasOnClickListeners()) {
 				vp.getChildAt(i).performClick();

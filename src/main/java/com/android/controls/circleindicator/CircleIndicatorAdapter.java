@@ -77,10 +77,9 @@ public class CircleIndicatorAdapter extends PagerAdapter {
 		} catch (Exception e) {
 
 		}
-		// Only the last page shows the enter text and reacts to a tap: it goes to mSkipActivity if
-		// one is set, otherwise it finishes the activity.
+		// Only the last page reacts to a tap: it goes to mSkipActivity if one is set, otherwise it
+		// finishes the activity.
 		if (position == mImageViews.length - 1) {
-			tvEnter.setVisibility(View.VISIBLE);
 			mImageViews[position].setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -91,10 +90,17 @@ public class CircleIndicatorAdapter extends PagerAdapter {
 					}
 				}
 			});
-		} else {
-			tvEnter.setVisibility(View.GONE);
 		}
 		return mImageViews[position % mImageViews.length];
+	}
+
+	/**
+	 * The pager builds pages ahead of the one shown, so the enter text follows the page shown: only
+	 * the last page shows it.
+	 */
+	@Override
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
+		tvEnter.setVisibility(position == mImageViews.length - 1 ? View.VISIBLE : View.GONE);
 	}
 
 	public void addItem() {
