@@ -387,7 +387,7 @@ public class MarkActivity extends Activity implements SubmitGradeAction, PaperBu
 				fenArray = xtvals.split("\\|");
 			if (ks.getVGrade() != null) {
 				if (fenArray != null) {
-					if (ks.getVGrade().size() < fenArray.length) {
+					if (ks.getVGrade().size() <= fenArray.length) {
 						for (int j = 0; j < ks.getVGrade().size(); j++) {
 							Tddbnksxt ksxt = (Tddbnksxt) ks.getVGrade().get(j);
 							for (int i = 0; i < fenArray.length; i++) {

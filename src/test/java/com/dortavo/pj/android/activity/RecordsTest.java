@@ -116,15 +116,20 @@ public class RecordsTest extends AppTest {
 		assertEquals(14.0, stored.getDtval(), 0);
 		assertEquals("1?1#0:0.0|2?1#0:10.0|3?1#0:4.0", stored.getXtvals());
 
-		// group 13, whose question 1 has two steps: step 2 is given 0.5, then corrected to 1.5
-		ShadowToast.reset();
+		// group 13, whose question 1 has two steps: step 2 is given 0.5, then corrected to 1.5;
+		// then, with both questions changed, step 2 is given 2 and question 2 is given 5
 		MarkActivity m13 = openMarking(R.id.btn_pjy);
 		scoreAndSubmit(m13);
-		scoreAndSubmit(reopenFromRecords(m13, 0), 5, 7);
-		until(() -> "修改成绩成功".equals(ShadowToast.getTextOfLatestToast()));
-		stored = server.data.marks.get("1|01|13|1001").ks;
-		assertEquals(7.5, stored.getDtval(), 0);
-		assertEquals("1?1#0:3.0,2#0:1.5|2?1#0:3.0", stored.getXtvals());
+		int[][] taps = { { 5, 7 }, { 8, 14 } };
+		double[] totals = { 7.5, 10 };
+		String[] grades = { "1?1#0:3.0,2#0:1.5|2?1#0:3.0", "1?1#0:3.0,2#0:2.0|2?1#0:5.0" };
+		for (int i = 0; i < taps.length; i++) {
+			ShadowToast.reset();
+			scoreAndSubmit(reopenFromRecords(m13, 0), taps[i]);
+			stored = server.data.marks.get("1|01|13|1001").ks;
+			assertEquals(totals[i], stored.getDtval(), 0);
+			assertEquals(grades[i], stored.getXtvals());
+		}
 	}
 
 	@Test
