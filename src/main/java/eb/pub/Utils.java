@@ -32,15 +32,15 @@ public class Utils {
 		String s;
 		if (url != null) {
 			int idx = url.indexOf("?");
-			if (idx > 0) {
+			if (idx > 0 && (url.indexOf("#") < 0 || idx < url.indexOf("#"))) {
 				// Example: "a/b?x=1" with token T becomes "a/b.ssoeb?ebtoken=T&x=1". A '?' at
-				// index 0 is treated as absent.
-				s = url.replace("?", ".ssoeb?ebtoken=" + token + "&");
+				// index 0, or one inside the fragment, is treated as absent.
+				s = url.substring(0, idx) + ".ssoeb?ebtoken=" + token + "&" + url.substring(idx + 1);
 			} else {
 				idx = url.indexOf("#");
 				if (idx > 0) {
 					// Keeps the fragment after the new query: "a#f" becomes "a.ssoeb?ebtoken=T#f".
-					s = url.replace("#", ".ssoeb?ebtoken=" + token + "#");
+					s = url.substring(0, idx) + ".ssoeb?ebtoken=" + token + url.substring(idx);
 				} else {
 					s = url + ".ssoeb?ebtoken=" + token;
 				}
@@ -83,11 +83,11 @@ public class Utils {
 				StringBuilder sb = new StringBuilder();
 				int len2 = len - len0;
 				int len3 = fixStr.length();
-				// fixStr is added whole, so the result can pass len: "7", "ab", 4 gives "7abab",
-				// of length 5.
+				// fixStr is repeated and cut to the missing length: "7", "ab", 4 gives "7aba".
 				for (int i = 0; i < len2; i += len3) {
 					sb.append(fixStr);
 				}
+				sb.setLength(len2);
 				if (isLeft) {
 					str += sb.substring(0);
 				} else {

@@ -1,5 +1,8 @@
 package eb.sso.service;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * 静默注册后台提交的登录方式
  * appid_cs:"{"scheme":"eduappcenter","path":"control/#/n-page/app-detail/J010000300014441"}",
@@ -48,7 +51,11 @@ public class Appcs extends AppParam {
 			// Args alternate key and value. An odd count throws ArrayIndexOutOfBoundsException on
 			// the last key.
 			for (int i = 0; i < args.length; i += 2) {
-				sb.append(args[i]).append("=").append(args[i + 1]);
+				try {
+					sb.append(args[i]).append("=").append(URLEncoder.encode(args[i + 1], "UTF-8"));
+				} catch (UnsupportedEncodingException e) {
+					throw new IllegalStateException(e);
+				}
 				// '&' goes only between pairs, so there is no trailing separator.
 				if (i < (args.length - 2)) {
 					sb.append("&");

@@ -2,6 +2,8 @@ package eb.sso.service;
 
 import eb.client.ClientFactory;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 public class SsoUtils {
@@ -25,9 +27,9 @@ public class SsoUtils {
 					.append(rpcid);
 		} else {
 			String url0 = url;
-			sb.append("http://");
-			if (url.startsWith("http://"))
-				url0 = url0.substring(7);
+			sb.append(url.startsWith("https://") ? "https://" : "http://");
+			if (url.startsWith("http://") || url.startsWith("https://"))
+				url0 = url0.substring(url0.indexOf("//") + 2);
 			String[] ss = url0.split("[/]");
 			sb.append(ss[0]);
 			if (!isRootWeb && ss.length > 1) {
@@ -35,7 +37,11 @@ public class SsoUtils {
 			}
 			sb.append("/ssologin.do");
 			sb.append("?rpc=").append(rpcid);
-			sb.append("&url=").append(url);
+			try {
+				sb.append("&url=").append(URLEncoder.encode(url, "UTF-8"));
+			} catch (UnsupportedEncodingException e) {
+				throw new IllegalStateException(e);
+			}
 		}
 		return sb.toString();
 	}

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.CursorIndexOutOfBoundsException;
 import android.database.MatrixCursor;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -85,6 +88,10 @@ public class ControlsTest {
 		assertTrue(a.isFinishing());
 
 		CircleIndicatorActivity b = guide(false);
+		// a page built again while its view is still in the pager stays in the pager
+		ViewPager vp = (ViewPager) b.findViewById(R.id.viewpager);
+		View page = (View) vp.getAdapter().instantiateItem(vp, 0);
+		assertSame(vp, page.getParent());
 		tapLastPage(b);
 		assertNull(shadowOf(b).getNextStartedActivity());
 		assertTrue(b.isFinishing());
@@ -111,20 +118,28 @@ public class ControlsTest {
 		a.findViewById(R.id.btn_right_rotate).performClick();
 		assertEquals(90, crop.getRotation(), 0);
 
+		assertNull(ShadowToast.getTextOfLatestToast());
+		i.putExtra("url", f.getPath() + ".none");
+		Robolectric.buildActivity(CorpImageViewMainActivity.class, i).setup();
+		assertEquals("图片不存在", ShadowToast.getTextOfLatestToast());
 		i.putExtra("url", "");
 		Robolectric.buildActivity(CorpImageViewMainActivity.class, i).setup();
 		assertEquals("图片不存在", ShadowToast.getTextOfLatestToast());
 	}
 
 	public static class Gallery extends ContentProvider {
+		static Cursor last;
+
 		public boolean onCreate() {
 			return true;
 		}
 
 		public Cursor query(Uri uri, String[] cols, String s, String[] a, String o) {
 			MatrixCursor c = new MatrixCursor(cols);
-			c.addRow(new Object[] { "/sdcard/DCIM/" + uri.getLastPathSegment() + ".jpg" });
-			return c;
+			if (!uri.getLastPathSegment().equals("gone")) {
+				c.addRow(new Object[] { "/sdcard/DCIM/" + uri.getLastPathSegment() + ".jpg" });
+			}
+			return last = c;
 		}
 
 		public String getType(Uri uri) {
@@ -161,10 +176,22 @@ public class ControlsTest {
 		assertEquals(TakePhoto.REQUEST_CAMERA, r.requestCode);
 		assertEquals("/sdcard/p.jpg",
 				((Uri) r.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		// a camera that can't be asked for is told, not dropped
+		TakePhoto.choosePic(true, a, null);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		assertEquals("拍照失败", ShadowToast.getTextOfLatestToast());
 
 		Robolectric.setupContentProvider(Gallery.class, "gallery.test");
 		Intent picked = new Intent();
 		picked.setData(Uri.parse("content://gallery.test/images/42"));
 		assertEquals("/sdcard/DCIM/42.jpg", TakePhoto.getPathFromGallery(a, picked));
+		// a row that is gone fails, and the cursor is still closed
+		picked.setData(Uri.parse("content://gallery.test/images/gone"));
+		try {
+			TakePhoto.getPathFromGallery(a, picked);
+			fail();
+		} catch (CursorIndexOutOfBoundsException e) {
+			assertTrue(Gallery.last.isClosed());
+		}
 	}
 }

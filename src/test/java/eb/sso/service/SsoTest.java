@@ -28,7 +28,8 @@ public class SsoTest extends AppTest {
 		assertEquals("a/b", cs.getPath());
 		assertTrue(cs.isRootWeb());
 		assertEquals("testapp://a/b?rpcid=r&k=v&appurl=u", cs.toAndroidScheme("rpcid", "r", "k", "v", "appurl", "u"));
-		assertEquals("testapp://a/b?rpcid=r&appurl=u", cs.toAndroidScheme("r", "u"));
+		assertEquals("testapp://a/b?rpcid=r&appurl=http%3A%2F%2Fh%2Fa%3Fx%3D1%26y%3D2%23f",
+				cs.toAndroidScheme("r", "http://h/a?x=1&y=2#f"));
 		assertEquals("testapp://a/b?", cs.toAndroidScheme());
 	}
 
@@ -36,9 +37,11 @@ public class SsoTest extends AppTest {
 	public void ssoUrls() {
 		assertEquals("http://h/jnlp51/e_book.jnlp?nocache=true&rpcid=R",
 				SsoUtils.genRpcidSsoUrl("http://h/jnlp51/e_book.jnlp", "R", false));
-		assertEquals("http://h:8001/app/ssologin.do?rpc=R&url=http://h:8001/app/res",
+		assertEquals("http://h:8001/app/ssologin.do?rpc=R&url=http%3A%2F%2Fh%3A8001%2Fapp%2Fres",
 				SsoUtils.genRpcidSsoUrl("http://h:8001/app/res", "R", false));
-		assertEquals("http://h:8001/ssologin.do?rpc=R&url=h:8001/app/res",
+		assertEquals("https://h/control/ssologin.do?rpc=R&url=https%3A%2F%2Fh%2Fcontrol%2F%23%2Fp%3Fx%3D1%26y%3D2",
+				SsoUtils.genRpcidSsoUrl("https://h/control/#/p?x=1&y=2", "R", false));
+		assertEquals("http://h:8001/ssologin.do?rpc=R&url=h%3A8001%2Fapp%2Fres",
 				SsoUtils.genRpcidSsoUrl("h:8001/app/res", "R", true));
 	}
 
@@ -50,7 +53,7 @@ public class SsoTest extends AppTest {
 		String scheme = SsoUtils.genScheme(apps.get(1));
 		String rpcid = server.data.rpcids.keySet().iterator().next();
 		assertEquals("a02", server.data.rpcids.get(rpcid)[0]);
-		assertEquals("ebook://shelf?rpcid=" + rpcid + "&appurl=http://localhost/app/book", scheme);
+		assertEquals("ebook://shelf?rpcid=" + rpcid + "&appurl=http%3A%2F%2Flocalhost%2Fapp%2Fbook", scheme);
 		SsoUtils.genScheme(apps.get(1));
 		assertEquals(2, server.data.rpcids.size());
 	}
@@ -62,9 +65,9 @@ public class SsoTest extends AppTest {
 			SsoUtils.main(new String[0]);
 		});
 		assertEquals("{\"scheme\":\"testapp\",\"path\":\"testpath\"}\n"
-				+ "testapp://testpath?rpcid=kkkkkkkk&key2=value2&appurl=http://demo1.example:8001/res\n"
-				+ "testapp://testpath?rpcid=kkkkkkkk&appurl=http://demo1.example:8001/res\n"
-				+ "http://demo1.example/res/ssologin.do?rpc=RRRRRRRRRRRR&url=http://demo1.example/res\n",
+				+ "testapp://testpath?rpcid=kkkkkkkk&key2=value2&appurl=http%3A%2F%2Fdemo1.example%3A8001%2Fres\n"
+				+ "testapp://testpath?rpcid=kkkkkkkk&appurl=http%3A%2F%2Fdemo1.example%3A8001%2Fres\n"
+				+ "http://demo1.example/res/ssologin.do?rpc=RRRRRRRRRRRR&url=http%3A%2F%2Fdemo1.example%2Fres\n",
 				out);
 	}
 }

@@ -73,9 +73,10 @@ public class CircleIndicatorAdapter extends PagerAdapter {
 				ViewGroup mViewGroup = (ViewGroup) mImageViews[position]
 						.getParent();
 				mViewGroup.removeView(mImageViews[position]);
+				((ViewPager) container).addView(mImageViews[position], 0);
 			}
 		} catch (Exception e) {
-
+			throw new IllegalStateException(e);
 		}
 		// Only the last page reacts to a tap: it goes to mSkipActivity if one is set, otherwise it
 		// finishes the activity.

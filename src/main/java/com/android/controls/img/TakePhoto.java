@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -88,6 +89,7 @@ public class TakePhoto {
 								break;
 
 							} catch (Exception e) {
+								Toast.makeText(activity, "拍照失败", Toast.LENGTH_SHORT).show();
 								break;
 							}
 						case 2:
@@ -105,10 +107,12 @@ public class TakePhoto {
 		String[] filePathColumn = { MediaStore.Images.Media.DATA };
 		Cursor cursor = ctx.getContentResolver().query(selectedImage,
 				filePathColumn, null, null, null); // 获得游标
-		cursor.moveToFirst(); // 游标移到首行
-		int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-		String picturePath = cursor.getString(columnIndex); // 拿到路径
-		cursor.close();
-		return picturePath;
+		try {
+			cursor.moveToFirst(); // 游标移到首行
+			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+			return cursor.getString(columnIndex); // 拿到路径
+		} finally {
+			cursor.close();
+		}
 	}
 }

@@ -86,7 +86,7 @@ public class CorpImageViewMainActivity extends Activity {
 	private void initViewData() {
 
 		File file = new File(url);
-		if (file == null) {
+		if (!file.exists()) {
 			Toast.makeText(this, "图片不存在", Toast.LENGTH_SHORT).show();
 		} else {
 			Bitmap bitmap = BitmapUtil.getDiskBitmap(url);
