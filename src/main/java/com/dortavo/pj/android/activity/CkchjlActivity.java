@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.TypedValue;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
@@ -105,7 +106,7 @@ public class CkchjlActivity extends Activity{
 			TextView textView = new TextView(CkchjlActivity.this);
 			textView.setText(clqkStrs[position]);
 			textView.setTextColor(getResources().getColor(R.color.bl));
-			textView.setTextSize(getResources().getDimension(R.dimen.textsize));
+			textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textsize));
 			textView.setPadding(5, 15, 5, 15);
 			return textView;
 		}

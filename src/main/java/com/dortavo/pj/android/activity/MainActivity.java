@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,14 +121,14 @@ public class MainActivity extends Activity{
 								View view,
 								int position,
 								long id) {
-							// This field is read again by GetPjy when a row button is pressed, so
-							// that request uses whichever subject is selected at that moment.
-							km = (Tkm) parent.getItemAtPosition(position);
+							// The field, which GetPjy reads when a row button is pressed, takes the
+							// subject only when its rows come, so a row always goes with its subject.
+							final Tkm selected = (Tkm) parent.getItemAtPosition(position);
 							ProgressExecutor<ResultSetData> getKmDt = new ProgressExecutor<ResultSetData>(MainActivity.this, R.drawable.progress_bar_loading) {
 								//异步一个获取原卷来源的ListView
 								@Override
 								public ResultSetData execute() throws Exception {
-									ResultSetData data = service.getListKmDt(userId, km.getTesth(), km.getKmh());
+									ResultSetData data = service.getListKmDt(userId, selected.getTesth(), selected.getKmh());
 									return data;
 								}
 
@@ -151,10 +152,12 @@ public class MainActivity extends Activity{
 												kmDtList.add(kmDt);	
 										}
 										
+										km = selected;
 										YjtzAdapter adapter = new YjtzAdapter(MainActivity.this, kmDtList);
 										lvYjtz.setAdapter(adapter);
 									} catch (DataAccessException e) {
 										e.printStackTrace();
+										DialogUtils.showMessageDialog(MainActivity.this, e.getMessage());
 									}
 								}
 							
@@ -325,7 +328,7 @@ public class MainActivity extends Activity{
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			TextView textView = new TextView(MainActivity.this);
-			textView.setTextSize(getResources().getDimension(R.dimen.main_spinner_textsize));
+			textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.main_spinner_textsize));
 			textView.setPadding(5,15,5,15);
 			textView.setTextColor(getResources().getColor(R.color.bl));
 			

@@ -427,7 +427,7 @@ public class MarkActivity extends Activity implements SubmitGradeAction, PaperBu
 				lastXtvals = xtvals;
 			}
 			// The loop above joins entries with a trailing '|', which is removed before storing.
-			if (lastXtvals.endsWith("|")) {
+			if (lastXtvals != null && lastXtvals.endsWith("|")) {
 				lastXtvals = lastXtvals.substring(0, lastXtvals.length() - 1);// 去掉最后一个“|”
 			}
 			System.out.println("Last:" + lastXtvals);
@@ -716,9 +716,11 @@ public class MarkActivity extends Activity implements SubmitGradeAction, PaperBu
 		@Override
 		public void doResult(List<Map<String, Object>> t) {
 			// Index 0 holds the image and index 1 the annotations, matching the order in which
-			// execute adds them.
+			// execute adds them. A paper left before its image came keeps them for its next visit.
 			List<byte[]> vData = (List<byte[]>) t.get(0).get("imgData");
 			ks.setVImage(vData);
+			if (ks != tbPaper.getCurrentKs())
+				return;
 			imageView.setImageWithByte(vData);
 			ImageSignData sd = (ImageSignData) t.get(1).get("pzData");
 			imageView.setImageSignData(sd);

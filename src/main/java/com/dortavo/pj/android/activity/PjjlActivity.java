@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,6 +209,7 @@ public class PjjlActivity extends Activity implements View.OnClickListener {
 							AndroidLoginUser.pjy.getPjz());
 				} catch (Exception e) {
 					e.printStackTrace();
+					throw e;
 				}
 				return objs;
 			}
@@ -241,11 +243,9 @@ public class PjjlActivity extends Activity implements View.OnClickListener {
 		};
 		getPjyGzlAvg.start();
 
-		// Each bottom view is inflated once and reused. The container must be emptied before
-		// adding, because a view attached to a parent cannot be added again.
-		llViewDataBottom.removeAllViews();
-		llViewDataBottom.addView(viewGzjlBottom); // 把工作记录弹入底部的ViewDataBottom中
-		new QueryDdbnks().start();
+		// The bottom view and its query follow the tab that is checked, also when the screen comes
+		// back.
+		onClick(btnGffb.isChecked() ? btnGffb : btnGzjl);
 	}
 
 	@Override
@@ -364,7 +364,7 @@ public class PjjlActivity extends Activity implements View.OnClickListener {
 			params.setMargins(5, 0, 5, 0);
 			for (int i = 1; i <= tddList.size(); i++) {
 				Button button = new Button(PjjlActivity.this);
-				button.setTextSize(getResources().getDimension(
+				button.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
 						R.dimen.mark_button_gf));
 				button.setBackgroundDrawable(getResources().getDrawable(
 						R.drawable.btn_pjjl_style));
@@ -574,7 +574,7 @@ public class PjjlActivity extends Activity implements View.OnClickListener {
 				textView.setGravity(17);
 				textView.setTextColor(getResources()
 						.getColor(R.color.bl));
-				textView.setTextSize(getResources().getDimension(
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
 						R.dimen.mark_txt_gftitle));
 				llGffbFzd.addView(textView, params);
 
@@ -589,7 +589,7 @@ public class PjjlActivity extends Activity implements View.OnClickListener {
 				textView.setGravity(17);
 				textView.setTextColor(getResources()
 						.getColor(R.color.bl));
-				textView.setTextSize(getResources().getDimension(
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
 						R.dimen.mark_txt_gftitle));
 				llGffbFzdGr.addView(textView, params);
 
@@ -603,7 +603,7 @@ public class PjjlActivity extends Activity implements View.OnClickListener {
 				textView.setGravity(17);
 				textView.setTextColor(getResources()
 						.getColor(R.color.bl));
-				textView.setTextSize(getResources().getDimension(
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
 						R.dimen.mark_txt_gftitle));
 				llGffbFzdBtz.addView(textView, params);
 

@@ -2,6 +2,7 @@ package com.dortavo.pj.android.application;
 
 import android.app.Activity;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -23,8 +24,13 @@ public class ClientExitApplication extends MyApplication {
         return instance;
     }
 
-    //添加Activity到容器中
+    //添加Activity到容器中，已结束的先移出
     public void addActivity(Activity activity) {
+        for (Iterator<Activity> it = activityList.iterator(); it.hasNext();) {
+            if (it.next().isFinishing()) {
+                it.remove();
+            }
+        }
         activityList.add(activity);
     }
 

@@ -63,6 +63,7 @@ public class UserMsgParser extends DefaultUserMsgParser {
 			}
 		} catch (Exception e) {
 			Log.d(TAG, "解析用户信息出错", e);
+			throw new IllegalStateException("解析用户信息出错", e);
 		}
 	}
 }

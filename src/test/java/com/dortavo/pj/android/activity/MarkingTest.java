@@ -2,10 +2,12 @@ package com.dortavo.pj.android.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,6 +48,12 @@ public class MarkingTest extends AppTest {
 				R.id.btn_mark_pjjl, R.id.btn_mark_ch, R.id.btn_mark_dxj, R.id.ibtn_mark_Setting }) {
 			assertTrue(shown(m.findViewById(id)));
 		}
+		// the image of a paper left before it came does not cover the paper shown
+		bar(m).performClick(1);
+		bar(m).performClick(0);
+		Bitmap first = image(m).getImage().get(0);
+		until(() -> bar(m).getDdb().getVKs().get(1).getVImage() != null);
+		assertSame(first, image(m).getImage().get(0));
 	}
 
 	@Test

@@ -2,12 +2,15 @@ package com.dortavo.pj.android.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 
 import com.dortavo.pj.android.R;
 import com.dortavo.pj.entity.basic.Tpjy;
+import com.dortavo.pj.entity.basic.XtGFValue;
 import com.dortavo.pj.entity.schedule.Tddbnks;
 import com.dortavo.pj.service.PJService;
 
@@ -23,11 +27,13 @@ import eb.android.view.ChartView;
 import eb.client.ClientFactory;
 import eb.ichartjs.LineBasic2D;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class RecordsTest extends AppTest {
@@ -130,15 +136,29 @@ public class RecordsTest extends AppTest {
 			assertEquals(totals[i], stored.getDtval(), 0);
 			assertEquals(grades[i], stored.getXtvals());
 		}
+		// a paper with neither a stored grade string nor a grade list is still sent
+		MarkActivity bare = reopenFromRecords(m13, 0);
+		bar(bare).getCurrentKs().setXtvals(null);
+		bar(bare).getCurrentKs().setVGrade(null);
+		ShadowToast.reset();
+		bare.submitGradeAction(new ArrayList<XtGFValue>());
+		until(() -> "修改成绩成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(server.data.marks.get("1|01|13|1001").ks.getXtvals());
 	}
 
 	@Test
 	public void scoreDistributionTab() throws Exception {
 		MarkActivity m = markTwo();
 		click(m, R.id.btn_mark_pjjl);
-		PjjlActivity p = next(m, PjjlActivity.class);
+		ActivityController<PjjlActivity> screen = Robolectric
+				.buildActivity(PjjlActivity.class, shadowOf(m).getNextStartedActivity()).setup();
+		PjjlActivity p = screen.get();
 		until(() -> ((ListView) p.findViewById(R.id.lv_gzjl)).getAdapter() != null);
 		click(p, R.id.btn_pjjl_main_gffb);
+		// leaving the screen and coming back keeps the distribution under its tab
+		screen.pause().stop().restart().start().resume();
+		View bottom = ((ViewGroup) p.findViewById(R.id.ll_pjjl_data_view_bottom)).getChildAt(0);
+		assertNotNull(bottom.findViewById(R.id.ll_gffb_bottom_title));
 		until(() -> "3".equals(text(p, R.id.tv_btzgzl)));
 		assertEquals("2", text(p, R.id.tv_brgzl));
 		LinearLayout title = (LinearLayout) p.findViewById(R.id.ll_gffb_bottom_title);
@@ -162,6 +182,15 @@ public class RecordsTest extends AppTest {
 		assertArrayEquals(scores, chart.getLabels());
 		assertEquals(2, chart.getChartData().getData().size());
 		assertEquals(1, chart.getChartData().getData().get(1).getData().get(0).intValue());
+	}
+
+	@Test
+	public void recordsTellAFailedSummary() {
+		signIn("t1", "111111");
+		server.stop();
+		Robolectric.buildActivity(PjjlActivity.class).setup();
+		dialogMessage();
+		assertNull(ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -11,11 +11,13 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.dortavo.pj.android.R;
+import com.dortavo.pj.android.user.AndroidLoginUser;
 import com.dortavo.pj.entity.basic.Tkm;
 import com.dortavo.pj.entity.basic.Tpjy;
 import com.dortavo.pj.entity.schedule.Tddbnks;
@@ -26,6 +28,7 @@ import eb.client.ClientLoginUser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 public class SignInAndSubjectsTest extends AppTest {
@@ -74,6 +77,39 @@ public class SignInAndSubjectsTest extends AppTest {
 		assertEquals("33.33%", text(row, R.id.tv_yjjd));
 		assertTrue(row.findViewById(R.id.btn_zz).isEnabled());
 		assertFalse(lv.getAdapter().getView(1, null, lv).findViewById(R.id.btn_zz).isEnabled());
+		// a row tapped while the next subject's groups load opens its own subject
+		sp.getOnItemSelectedListener().onItemSelected(sp, null, 1, 1);
+		row.findViewById(R.id.btn_pjy).performClick();
+		next(main, MarkActivity.class);
+		assertEquals("01", AndroidLoginUser.pjy.getKmh());
+	}
+
+	@Test
+	@Config(qualifiers = "hdpi")
+	public void textSizesFollowTheScreenDensity() {
+		MainActivity main = signIn("t1", "111111");
+		Spinner sp = (Spinner) main.findViewById(R.id.sp_km);
+		until(() -> sp.getAdapter() != null);
+		sizeIs(R.dimen.main_spinner_textsize, sp.getAdapter().getView(0, null, sp));
+		MarkActivity m = openMarking(R.id.btn_pjy);
+		scoreAndSubmit(m);
+		click(m, R.id.btn_mark_pjjl);
+		PjjlActivity p = next(m, PjjlActivity.class);
+		ListView lv = (ListView) p.findViewById(R.id.lv_gzjl);
+		until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+		View row = lv.getAdapter().getView(0, null, lv);
+		sizeIs(R.dimen.mark_button_gf, ((ViewGroup) row.findViewById(R.id.ll_gzjl_item_pjlb)).getChildAt(0));
+		click(p, R.id.btn_pjjl_main_gffb);
+		ViewGroup title = (ViewGroup) p.findViewById(R.id.ll_gffb_bottom_title);
+		until(() -> title.getChildCount() > 0);
+		sizeIs(R.dimen.mark_txt_gftitle, title.getChildAt(0));
+		Spinner filter = (Spinner) Robolectric.buildActivity(CkchjlActivity.class).setup().get()
+				.findViewById(R.id.sp_cxchlx);
+		sizeIs(R.dimen.textsize, filter.getAdapter().getView(0, null, filter));
+	}
+
+	private static void sizeIs(int dimen, View v) {
+		assertEquals(v.getResources().getDimension(dimen), ((TextView) v).getTextSize(), 0.01);
 	}
 
 	@Test

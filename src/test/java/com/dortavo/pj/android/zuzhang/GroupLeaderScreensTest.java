@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -50,6 +52,12 @@ public class GroupLeaderScreensTest {
 		return lv.getAdapter().getView(i, null, lv);
 	}
 
+	/** The caption row's view, reused for a data row, loses the caption's colour. */
+	private static void captionColourGoes(ListView lv) {
+		View data = lv.getAdapter().getView(1, row(lv, 0), lv);
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) data.getBackground()).getColor());
+	}
+
 	@Test
 	public void tabHostSwitchesTabsByRadioButton() {
 		ZuZhangMainTabHost a = open(ZuZhangMainTabHost.class);
@@ -70,9 +78,11 @@ public class GroupLeaderScreensTest {
 		assertEquals("题组号", text(row(lv, 0), R.id.zz_tv_tzh));
 		assertEquals("2322", text(row(lv, 1), R.id.zz_tv_kszs));
 		assertEquals("10%", text(row(lv, 1), R.id.zz_tv_jd));
+		captionColourGoes(lv);
 		lv = (ListView) open(ZuZhangJuanTongjiActivity.class).findViewById(R.id.lv_zzj);
 		assertEquals("组长卷", text(row(lv, 0), R.id.zz_tv_zzj_zzj));
 		assertEquals("3322", text(row(lv, 1), R.id.zz_tv_zzj_zzj));
+		captionColourGoes(lv);
 	}
 
 	private static void assertChecked(ListView lv, int cb, boolean... checked) {
@@ -96,6 +106,7 @@ public class GroupLeaderScreensTest {
 	public void workloadRowsAreSelected() {
 		ListView lv = (ListView) open(GongZuoLiangActivity.class).findViewById(R.id.lv_gongzuoliang_sortby_tizu);
 		assertEquals("广州第一中学", text(row(lv, 1), R.id.zz_tv_ssdw));
+		captionColourGoes(lv);
 		selecting(lv, R.id.cb_gzl_sortby_tizu);
 	}
 
@@ -104,11 +115,13 @@ public class GroupLeaderScreensTest {
 		PjfAndBzcActivity a = open(PjfAndBzcActivity.class);
 		ListView lv = (ListView) a.findViewById(R.id.lv_pjf_bzc);
 		assertEquals("34.3", text(row(lv, 1), R.id.zz_tv_pjf));
+		captionColourGoes(lv);
 		selecting(lv, R.id.cb_pjf_bzc);
 
 		ExpandTabView tabs = (ExpandTabView) a.findViewById(R.id.expandtab_view);
-		assertEquals("平均分", tabs.getTitle(0));
-		assertEquals("显示平均分曲线", tabs.getTitle(1));
+		// the tab holding the drop-down shows its choice
+		assertEquals("显示平均分曲线", tabs.getTitle(0));
+		assertEquals("标准差", tabs.getTitle(1));
 		((ViewGroup) tabs).getChildAt(0).performClick();
 		PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertTrue(pw.isShowing());
@@ -130,6 +143,8 @@ public class GroupLeaderScreensTest {
 		View first = lv.getChildAt(0);
 		assertEquals("22222", text(first, R.id.zz_tv_gffb_pjyh));
 		LinearLayout cells = (LinearLayout) first.findViewById(R.id.ll_listview_gfb_content);
+		assertEquals(26, cells.getChildCount());
+		lv.getAdapter().getView(0, first, lv);
 		assertEquals(26, cells.getChildCount());
 		assertEquals("老师sdfdf", ((TextView) cells.getChildAt(0)).getText().toString());
 

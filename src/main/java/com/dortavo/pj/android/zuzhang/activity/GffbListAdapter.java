@@ -91,8 +91,9 @@ public class GffbListAdapter extends BaseAdapter {
 		holder.tvPjyName.setText(xx.getPjyName());
 		holder.tvGzl.setText(xx.getGongzuoliang());
 		List<String> fenfu=xx.getGffbfz();
-		// Adds one cell and one divider for each entry of getGffbfz. With the sample data, 13
-		// entries give 26 child views.
+		// Adds one cell and one divider for each entry of getGffbfz, after the cells a recycled
+		// row still holds are cleared. With the sample data, 13 entries give 26 child views.
+		holder.llContents.removeAllViews();
 		for(int i=0;i<fenfu.size();i++){
 			TextView tv=new TextView(context);
 			tv.setText(fenfu.get(i));

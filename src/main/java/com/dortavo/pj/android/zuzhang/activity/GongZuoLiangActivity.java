@@ -2,6 +2,7 @@ package com.dortavo.pj.android.zuzhang.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -173,6 +174,8 @@ public class GongZuoLiangActivity extends Activity {
 			// The caption row is marked with the orange background.
 			if(position==0){
 				holder.llContainer.setBackgroundColor(getResources().getColor(R.color.main_orange_bg));
+			}else{
+				holder.llContainer.setBackgroundColor(Color.TRANSPARENT);
 			}
 			ListViewSelected sedData=selected.get(position);
 			holder.tvPjyh.setText(sedData.getXx().getPjyNum());

@@ -2,6 +2,7 @@ package com.dortavo.pj.android.zuzhang.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,6 +117,7 @@ public class JinduActivity extends Activity {
 				holder.tvWps.setText("未评数");
 				holder.tvJd.setText("进度");
 			}else{
+				holder.llContainer.setBackgroundColor(Color.TRANSPARENT);
 				KmDt km=data.get(position-1);
 				holder.tvTzh.setText(km.getDth());
 				holder.tvMc.setText(km.getMc());

@@ -2,6 +2,7 @@ package com.dortavo.pj.android.zuzhang.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +70,7 @@ public class PjfAndBzcActivity extends Activity {
 		mTextArray.add("标准差");
 	
 		expandTabView.setValue(mTextArray, mViewArray);
-		expandTabView.setTitle(viewPjf.getShowText(), 1);
+		expandTabView.setTitle(viewPjf.getShowText(), 0);
 	}
 	
 	private void initData(){
@@ -225,6 +226,8 @@ public class PjfAndBzcActivity extends Activity {
 			}
 			if(position == 0){
 				holder.llContainer.setBackgroundColor(getResources().getColor(R.color.main_orange_bg));
+			}else{
+				holder.llContainer.setBackgroundColor(Color.TRANSPARENT);
 			}
 			ListViewSelected listSelected = selected.get(position);
 			holder.tvPjyh.setText(listSelected.getXx().getPjyNum());

@@ -2,6 +2,7 @@ package com.dortavo.pj.android.zuzhang.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,6 +106,7 @@ public class ZuZhangJuanTongjiActivity extends Activity {
 				holder.tvWps.setText("未评数");
 				holder.tvJd.setText("进度");
 			}else{
+				holder.llContainer.setBackgroundColor(Color.TRANSPARENT);
 				// Shifted by one because of the header: position 1 shows data.get(0).
 				KmDt km = data.get(position-1);
 				holder.tvTzh.setText(km.getDth());
