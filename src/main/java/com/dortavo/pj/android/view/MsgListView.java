@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -93,7 +94,7 @@ public class MsgListView extends ListView {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			TextView tvMsg = new TextView(context);
 			tvMsg.setTextColor(Color.BLACK);
-			tvMsg.setTextSize(getResources().getDimension( textViewSize));//设置文字大小
+			tvMsg.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension( textViewSize));//设置文字大小
 			tvMsg.setBackgroundResource(textViewBacround);
 			// The same padding goes inside the text background and around it in the frame, e.g.
 			// 10px gives 20px from row edge to text.

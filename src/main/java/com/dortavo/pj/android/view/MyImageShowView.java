@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
@@ -183,9 +182,7 @@ public class MyImageShowView extends View implements View.OnTouchListener,ScaleG
 	}
 
 	private void initBackgroundPaint() {
-		// Color.alpha returns 255 here, so the color int is 0x000000FF, and its alpha byte is
-		// zero.
-		defaultBackgroudPaint.setColor(Color.alpha(0xFF00FFFF));
+		defaultBackgroudPaint.setColor(0xFF00FFFF);
 	}
 
 	/**
@@ -495,7 +492,7 @@ public class MyImageShowView extends View implements View.OnTouchListener,ScaleG
 		float dy = panY * getHeight();
 		 System.out.println("Range："+dx +dy+(imageWidth + dx)+
 		 (imageHeight + dy));
-		return new RectF(jgX + dx, jgY + dy, imageWidth + dx, imageHeight + dy);
+		return new RectF(jgX + dx, jgY + dy, imageWidth * currentRate + dx, imageHeight * currentRate + dy);
 	}
 
 	private int drawAndroidDrawable(Canvas canvas,Paint pain,List<? extends AndroidDrawable> vDrawable,float dx,float dy,float rate,RectF range){
@@ -551,14 +548,10 @@ public class MyImageShowView extends View implements View.OnTouchListener,ScaleG
 
 			// Images stack vertically: image i is moved down by the scaled height of all earlier
 			// images. Example: rate 0.5, first image 600 high, so the second starts at dy + 300. A
-			// negative result pins that image at the origin.
+			// negative result moves the image up with the marks.
 			if ((dx != 0 || dy != 0) || height > 0) {
 				float lastDy = dy + height * rate0;
-				if (lastDy < 0) {
-					ma.postTranslate(0, 0);
-				} else {
-					ma.postTranslate(dx, lastDy);
-				}
+				ma.postTranslate(dx, lastDy);
 			}
 
 			canvas.drawBitmap(map, ma,defaultImagePaint);
@@ -632,7 +625,7 @@ public class MyImageShowView extends View implements View.OnTouchListener,ScaleG
 			}
 		}
 		
-		drawCanvas(canvas, panX, this.panY0, this.currentRate, true);
+		drawCanvas(canvas, panX, panY, this.currentRate, true);
 	}
 
 	/**
@@ -788,13 +781,13 @@ public class MyImageShowView extends View implements View.OnTouchListener,ScaleG
 	 * @return 实际点
 	 */
 	public PointF getRealPoint(float x,float y){
-		// Inverse of getScreanPoint. Example: width 1000, panX 0.1, rate 2: screen x 300 gives
-		// (300 - 100) / 2 = 100 in image units.
-		return new PointF((x-panX*getWidth())/currentRate,(y-panY*getHeight())/currentRate);
+		// Inverse of getScreanPoint, with the view's scroll. Example: width 1000, panX 0.1, rate 2,
+		// no scroll: screen x 300 gives (300 - 100) / 2 = 100 in image units.
+		return new PointF((x+getScrollX()-panX*getWidth())/currentRate,(y+getScrollY()-panY*getHeight())/currentRate);
 	}
 	
 	public PointF getScreanPoint(float x,float y){
-		return new PointF(currentRate*x+panX*getWidth(),currentRate*y+panY*getHeight());
+		return new PointF(currentRate*x+panX*getWidth()-getScrollX(),currentRate*y+panY*getHeight()-getScrollY());
 	}
 	
 	/**
@@ -1043,7 +1036,7 @@ public class MyImageShowView extends View implements View.OnTouchListener,ScaleG
 				// Taps outside getRange are ignored in word mode. The popup gets image
 				// coordinates, which its OK handler uses to place new text, and a screen position
 				// for where it is shown.
-				if (r.contains(x, y)) {
+				if (r.contains(x + getScrollX(), y + getScrollY())) {
 					sd=getSelectedDrawable(getRealPoint(x, y), vWord);
 					if (sd != null) {
 						selectedDrawable = sd;
@@ -1080,11 +1073,9 @@ public class MyImageShowView extends View implements View.OnTouchListener,ScaleG
 				int x0 = (int) p.x, y0 = (int) p.y;
 				this.jgX = currentX - x0;
 				this.jgY = currentY - y0;
-				// Scrolls by the change measured in image units, truncated to whole units, and
-				// keeps that change in jgX/jgY for getRange.
-				this.scrollBy((int) (currentX - x0), (int) (currentY - y0));
-				currentX = x0;
-				currentY = y0;
+				// Scrolls by the change, in screen pixels, so that the image point taken at the
+				// touch stays under the finger; the change is kept in jgX/jgY for getRange.
+				this.scrollBy((int) ((currentX - x0) * currentRate), (int) ((currentY - y0) * currentRate));
 			}else if(drawType==DRAWTYPE_POINT){
 				if (tmpPoints != null) {
 					int size=me.getHistorySize();

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import com.dortavo.pj.android.R;
 import com.dortavo.pj.android.user.AndroidLoginUser;
+import com.dortavo.pj.android.view.MsgListTestActivity;
+import com.dortavo.pj.android.view.gfb.GFButton;
 import com.dortavo.pj.entity.basic.Tkm;
 import com.dortavo.pj.entity.basic.Tpjy;
 import com.dortavo.pj.entity.schedule.Tddbnks;
@@ -25,6 +27,8 @@ import com.dortavo.pj.service.PJService;
 
 import eb.client.ClientFactory;
 import eb.client.ClientLoginUser;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -92,6 +96,7 @@ public class SignInAndSubjectsTest extends AppTest {
 		until(() -> sp.getAdapter() != null);
 		sizeIs(R.dimen.main_spinner_textsize, sp.getAdapter().getView(0, null, sp));
 		MarkActivity m = openMarking(R.id.btn_pjy);
+		sizeIs(R.dimen.mark_button_gf, buttons(m.findViewById(R.id.dtgfb), new ArrayList<GFButton>()).get(0));
 		scoreAndSubmit(m);
 		click(m, R.id.btn_mark_pjjl);
 		PjjlActivity p = next(m, PjjlActivity.class);
@@ -106,6 +111,9 @@ public class SignInAndSubjectsTest extends AppTest {
 		Spinner filter = (Spinner) Robolectric.buildActivity(CkchjlActivity.class).setup().get()
 				.findViewById(R.id.sp_cxchlx);
 		sizeIs(R.dimen.textsize, filter.getAdapter().getView(0, null, filter));
+		ListView messages = (ListView) ((ViewGroup) Robolectric.buildActivity(MsgListTestActivity.class)
+				.setup().get().findViewById(android.R.id.content)).getChildAt(0);
+		sizeIs(R.dimen.msg_textsize, ((ViewGroup) messages.getAdapter().getView(0, null, messages)).getChildAt(0));
 	}
 
 	private static void sizeIs(int dimen, View v) {

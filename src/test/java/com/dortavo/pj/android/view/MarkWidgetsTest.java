@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +121,15 @@ public class MarkWidgetsTest {
 		gfb.add(question(2, "0;1;2;3;4;5"));
 		dt.setGfb(gfb);
 		assertEquals(15, buttons(dt, new ArrayList<GFButton>()).size());
+		// a step of two entries shows their scores once, however often it is shown
+		List<Tkmzgxtgfmx> joined = new ArrayList<Tkmzgxtgfmx>();
+		joined.add(question(3, "0;1", "2"));
+		((Tgfbdefmx) ((List) joined.get(0).getGfbdef().getVDetail()).get(1)).setGfstep(1);
+		for (int i = 0; i < 2; i++) {
+			dt.setGfb(joined);
+			assertEquals(3, buttons(dt, new ArrayList<GFButton>()).size());
+		}
+		dt.setGfb(gfb);
 		bar.init(pack(0, 0));
 		assertTrue(bar.performClickNext());
 
@@ -246,6 +258,49 @@ public class MarkWidgetsTest {
 
 		back.deserialize(null);
 		assertTrue(back.isEmpty());
+	}
+
+	/** The colour drawn at (10, y) by the view, 200 pixels square. */
+	private static int drawnAt(MyImageShowView v, int y) {
+		Bitmap out = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(out));
+		return out.getPixel(10, y);
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void panningZoomingAndDraggingMoveImageAndMarksTogether() {
+		MyImageView iv = new MyImageView(ctx);
+		Bitmap black = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+		black.eraseColor(Color.BLACK);
+		iv.setImage(black);
+		MyImageShowView v = iv.getImageView();
+		v.layout(0, 0, 200, 200);
+		v.zoom(1);
+		tap(v, 150, 150);
+		// a quarter view down: the image is drawn from 50 to 150 over the background
+		v.scrollPercent(0.25f);
+		assertEquals(Color.BLACK, drawnAt(v, 125));
+		assertEquals(0xFF00FFFF, drawnAt(v, 25));
+		// a quarter view up: the image goes up too, from -50 to 50
+		v.scrollPercent(-0.5f);
+		assertEquals(0xFF00FFFF, drawnAt(v, 75));
+		v.reset();
+
+		// at twice the size, a word can be put on the whole image shown
+		v.zoom(2);
+		iv.setDrawType((short) 6);
+		tap(v, 150, 150);
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+		// a 40 pixel drag scrolls 40 pixels, and a tick then lands under the finger
+		iv.setDrawType((short) 0);
+		touch(v, MotionEvent.ACTION_DOWN, 100, 100);
+		touch(v, MotionEvent.ACTION_MOVE, 60, 100);
+		touch(v, MotionEvent.ACTION_UP, 60, 100);
+		assertEquals(40, v.getScrollX());
+		iv.setDrawType((short) 12);
+		tap(v, 50, 50);
+		assertEquals(45, iv.getImageSignData().getvYes().get(0).getPoint().x, 0);
 	}
 
 	@Test

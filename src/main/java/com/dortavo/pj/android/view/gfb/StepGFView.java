@@ -2,6 +2,7 @@ package com.dortavo.pj.android.view.gfb;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -83,8 +84,9 @@ public class StepGFView extends LinearLayout {
 		this.columnNum=columnNum;
 	}
 	/**
-	 * The gfstr of every entry is joined onto the first entry in place, separated by ";". For
-	 * example, "0;1" and "2" give "0;1;2".
+	 * The gfstr of every entry is joined, separated by ";", onto a copy of the first entry that
+	 * keeps its description, so the entries themselves stay as they are. For example, "0;1" and
+	 * "2" give "0;1;2".
 	 */
 	private Tgfbdefmx getGfbdefMx(){
 		Tgfbdefmx mx;
@@ -95,6 +97,10 @@ public class StepGFView extends LinearLayout {
 			mx=vMx.get(0);
 			int size=vMx.size();
 			if(size>1){
+				Tgfbdefmx first=mx;
+				mx=new Tgfbdefmx();
+				mx.setGfstepdesc(first.getGfstepdesc());
+				mx.setGfstr(first.getGfstr());
 				for(int i=1;i<size;i++){
 					Tgfbdefmx mx0=vMx.get(i);
 					mx.setGfstr(mx.getGfstr()+";"+mx0.getGfstr());
@@ -165,7 +171,7 @@ public class StepGFView extends LinearLayout {
 					final GFButton bt = new GFButton(getContext());
 					bt.setTextColor(Color.WHITE);
 					bt.setText(strs[idx]);
-					bt.setTextSize(getResources().getDimension(R.dimen.mark_button_gf));
+					bt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.mark_button_gf));
 					bt.setGravity(android.view.Gravity.CENTER);
 					bt.setOnClickListener(new View.OnClickListener() {
 						@Override
