@@ -203,8 +203,8 @@ public class ImagePathParse {
                     }
                 } while (i < varString.length() && c >= '0' && c <= '9');
                 // The last digit is added here because the loop exits once the final character has
-                // been read.
-                if (i == varString.length()) {
+                // been read; a final character that is no digit fails below.
+                if (i == varString.length() && c >= '0' && c <= '9') {
                     if (isChg)
                         length = length * 10 + (c - '0');
                     dth = toFixLength(ksh, length);
@@ -233,7 +233,7 @@ public class ImagePathParse {
                             }
                         } while (i < varString.length() && c >= '0' && c <= '9'
                                 && beginIndex < length);
-                        if (i == varString.length()) {
+                        if (i == varString.length() && c >= '0' && c <= '9') {
                             if (isChg)
                                 beginIndex = beginIndex * 10 + (c - '0');
                             String fixksh = toFixLength(ksh, length);
@@ -265,7 +265,7 @@ public class ImagePathParse {
                                     }
                                 } while (i < varString.length() && c >= '0'
                                         && c <= '9' && beginIndex <= length);
-                                if (i == varString.length()) {
+                                if (i == varString.length() && c >= '0' && c <= '9') {
                                     if (isChg)
                                         endIndex = endIndex * 10 + (c - '0');
                                     String fixksh = toFixLength(ksh, length);

@@ -3,6 +3,7 @@ package com.dortavo.pj.entity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.dortavo.pj.entity.basic.Tgfbdef;
@@ -10,7 +11,10 @@ import com.dortavo.pj.entity.basic.Tgfbdefmx;
 import com.dortavo.pj.entity.basic.Tgfstep;
 import com.dortavo.pj.entity.basic.Tkm;
 import com.dortavo.pj.entity.basic.Tkmzgxt;
+import com.dortavo.pj.entity.basic.Tnj;
 import com.dortavo.pj.entity.basic.Tpjy;
+import com.dortavo.pj.entity.basic.Tpjz;
+import com.dortavo.pj.entity.basic.Ttest;
 import com.dortavo.pj.entity.schedule.Tddbnks;
 import com.dortavo.pj.pub.Constants;
 
@@ -19,6 +23,8 @@ import eb.pub.Utils;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -38,6 +44,12 @@ public class EntityRulesTest {
 		assertNull(back.getXzxts());
 		assertEquals(0, back.getCbznum());
 		assertEquals("e=0;v=1011", back.encodeStr());
+		// a copy keeps the name and the pen marks
+		ks.setMc("张三");
+		ks.setSigns(new byte[] { 1 });
+		Tddbnks copy = (Tddbnks) ks.clone();
+		assertEquals("张三", copy.getMc());
+		assertSame(ks.getSigns(), copy.getSigns());
 	}
 
 	@Test
@@ -76,6 +88,10 @@ public class EntityRulesTest {
 		xt.setVal(10);
 		xt.setGfstr("3");
 		assertEquals("0;3;6;9;", xt.genGfstr());
+		xt.setVal(1);
+		xt.setGfstr("0.1");
+		assertEquals("0;0.1;0.2;0.3;0.4;0.5;0.6;0.7;0.8;0.9;1", xt.genGfstr());
+		xt.setVal(10);
 		xt.setGfstr("20");
 		assertEquals("0;10.0", xt.genGfstr());
 		xt.setGfstr("x");
@@ -96,6 +112,19 @@ public class EntityRulesTest {
 		km.setOmrty("01");
 		assertFalse(km.use1248());
 		assertEquals(",", km.getDaDelm());
+	}
+
+	@Test
+	public void keysFindTheirRecordsInHashedSetsAndLists() {
+		assertEquals(1, new HashSet<Object>(Arrays.asList(new Tkm(5, "01"), new Tkm(5, "01"))).size());
+		assertEquals(1, new HashSet<Object>(Arrays.asList(new Tnj(1, (short) 2, (short) 3),
+				new Tnj(1, (short) 2, (short) 3))).size());
+		assertTrue(new HashSet<Object>(Arrays.asList(new Ttest(7))).contains(new Ttest(7)));
+		Tpjz group = new Tpjz();
+		Tkm subject = new Tkm();
+		List<Object> records = new ArrayList<Object>(Arrays.asList(group, subject));
+		assertTrue(records.remove(group));
+		assertTrue(records.remove(subject));
 	}
 
 	/** What the code prints to standard output. */

@@ -19,6 +19,14 @@ public class ImagePathParseTest {
 		assertEquals("23", ImagePathParse.parseVar("6.-2", km, "3", "123", null));
 		assertEquals("001", ImagePathParse.parseVar("6.1,4", km, "3", "123", null));
 		assertEquals("*", ImagePathParse.parseVar("c", km, "3", "123", null));
+		for (String bad : new String[] { "6x", "6.2x", "6.1,4x" }) {
+			try {
+				ImagePathParse.parseVar(bad, km, "3", "123", null);
+				fail(bad);
+			} catch (Exception e) {
+				assertEquals("error! contain invalid character '%'!", e.getMessage());
+			}
+		}
 		try {
 			ImagePathParse.parseVar("6.2x3", km, "3", "123", null);
 			fail();

@@ -402,7 +402,7 @@ public class Tkm implements Serializable{
 
 	public boolean equals(Object obj) {
 
-		// A Tkm with null kmh equals nothing, not even itself.
+		// A Tkm with null kmh equals only itself.
 		if( this.kmh != null && obj instanceof Tkm){
 			Tkm km = (Tkm) obj;
 			if ((this.testh == km.getTesth())
@@ -411,7 +411,11 @@ public class Tkm implements Serializable{
 			}
 		}
 
-		return false;
+		return this == obj;
+	}
+
+	public int hashCode() {
+		return testh * 31 + (kmh != null ? kmh.hashCode() : 0);
 	}
 	public short getYjlcontrolmode() {
 		return yjlcontrolmode;

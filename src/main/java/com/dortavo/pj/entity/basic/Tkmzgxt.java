@@ -4,6 +4,8 @@ import com.dortavo.pj.pub.Constants;
 
 import eb.io.Serializable;
 
+import java.math.BigDecimal;
+
 /**
  * Raw Comparable. compareTo looks at xth alone, so items with the same xth but different dth
  * compare as 0.
@@ -151,7 +153,7 @@ public class Tkmzgxt implements Serializable , Comparable{
 				s = "0;"+val;
 			}else{
 				s = "";
-				for(double i = 0 ; i <=val ; i +=gap){
+				for(double i = 0 ; i <=val ; i = BigDecimal.valueOf(i).add(BigDecimal.valueOf(gap)).doubleValue()){
 					String ii = "" + i;
 					// Drops ".0" from whole numbers, so 4.0 prints as "4".
 					if(ii.endsWith(".0")){

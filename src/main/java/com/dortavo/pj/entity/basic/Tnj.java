@@ -103,5 +103,9 @@ public class Tnj implements Serializable{
 		}
 		return false;
 	}
+
+	public int hashCode() {
+		return (xxh * 31 + xdh) * 31 + njh;
+	}
 	
 }

@@ -124,9 +124,8 @@ public class Tpjz implements Serializable {
 	}
 	
 	public boolean equals(Object obj){
-		boolean result = false;
-		// If this pjz is null, the result is false for every argument, including this instance
-		// itself.
+		// If this pjz is null, the result is true only for this instance itself.
+		boolean result = obj == this;
 		if(pjz != null && obj instanceof Tpjz){
 			Tpjz that = (Tpjz)obj;
 			result = this.pjz.equals(that.getPjz());

@@ -244,4 +244,8 @@ public class Ttest implements Serializable {
 			return false;
 		}
 	}
+
+	public int hashCode(){
+		return testh;
+	}
 }

@@ -277,7 +277,7 @@ public class Tddbnks implements Serializable{
 	}
 	/**
 	 * Copies field by field through setters, so a new field must be added here to appear in the
-	 * copy. The vGrade and vImage lists are shared with the copy, not duplicated.
+	 * copy. The vGrade and vImage lists and the signs are shared with the copy, not duplicated.
 	 */
 	@Override
 	public Object clone() {
@@ -312,6 +312,8 @@ public class Tddbnks implements Serializable{
 		ks.setZzview(zzview);
 		ks.setTzzview(tzzview);
 		ks.setKzzview(kzzview);
+		ks.setMc(mc);
+		ks.setSigns(signs);
 		return ks;
 	}
 	public short getSelfview() {

@@ -173,6 +173,8 @@ public class SignInAndSubjectsTest extends AppTest {
 		assertTrue(main3.isFinishing());
 
 		MainActivity main4 = Robolectric.buildActivity(MainActivity.class).setup().get();
+		// once the groups are in, so that no loading dialog comes after the question
+		until(() -> ((ListView) main4.findViewById(R.id.lv_yjtz)).getAdapter() != null);
 		main4.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		until(() -> dialog() != null && dialog().isShowing() && !(dialog() instanceof android.app.ProgressDialog));
 		assertFalse(main4.isFinishing());
