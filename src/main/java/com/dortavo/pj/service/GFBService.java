@@ -11,5 +11,5 @@ import java.util.List;
  */
 public interface GFBService extends Service {
 
-	List<Tkmzgxtgfmx> getGFB(int xxid, String dtid, String kmid) throws Exception;
+	List<Tkmzgxtgfmx> getGFB(int testh, String kmh, String dth) throws Exception;
 }

@@ -13,16 +13,16 @@ import java.util.List;
  */
 public interface PJService extends Service {
 
-	List getDtCqPath(int xxid, String ksid, String dtsj) throws Exception;
+	List getDtCqPath(int testh, String kmh, String dth) throws Exception;
 
-	Ack commitOneKs(Tpjy pjy,Tddbnks ks,String dy_key,boolean ftb) throws Exception ;
+	Ack commitOneKs(Tpjy pjy,Tddbnks ks,String menuid,boolean isNew) throws Exception ;
 
 	Ack ddBySys(Tpjy pjy, String menuid) throws Exception;
 
-	String getImageRoot(int xxid, String kmid) throws Exception;
+	String getImageRoot(int testh, String kmh) throws Exception;
 
 	/**
 	 * Returns raw bytes; callers interpret them.
 	 */
-	byte[] getKsSignData(int xxdm, String ksid, String dtsj, String sign, int ksType, int l) throws Exception;
+	byte[] getKsSignData(int testh, String kmh, String dth, String ksh, int bh, int ddh) throws Exception;
 }

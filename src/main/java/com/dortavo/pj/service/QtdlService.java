@@ -17,44 +17,44 @@ import java.util.List;
  */
 public interface QtdlService extends Service {
 
-	List<Object[]> getDxj(String kmId) throws Exception;
+	List<Object[]> getDxj(String kmh) throws Exception;
 
 	List<ConstantEntity> getDxjty() throws Exception;
 
-	int bjdxj(int xxId, String pjyId, String id, short i, String dh,
-			String userId, short sort, String py) throws Exception;
+	int bjdxj(int testh, String pjy, String ksh, short type, String dth,
+			String userId, short sort, String note) throws Exception;
 
 	List<ConstantEntity> getChty() throws Exception;
 
 	/**
 	 * Each list element maps a string key to its own list of Tddbnks.
 	 */
-	List<Hashtable<String, List<Tddbnks>>> queryDdbnks(int xxId, String kmid,
-			String pyId, String id, String dtsj) throws Exception;
+	List<Hashtable<String, List<Tddbnks>>> queryDdbnks(int testh, String kmh,
+			String dth, String pjy, String pjz) throws Exception;
 
-	List<Tkm> getListKm(String key) throws Exception;
+	List<Tkm> getListKm(String userId) throws Exception;
 
 	/**
-	 * Results come back as one ResultSetData page, chosen by pageno.
+	 * Results come back as one ResultSetData, a row per question group.
 	 */
-	ResultSetData getListKmDt(String xxid, int pageno, String ksid)
+	ResultSetData getListKmDt(String userId, int testh, String kmh)
 			throws Exception;
 
 	List<TloginUser> getLoginUser(String bj) throws Exception;
 
-	Tpjy getPjy(String userId, int xxid, String dtid, String id,
-			short flag) throws Exception;
+	Tpjy getPjy(String userId, int testh, String kmh, String dth,
+			short type) throws Exception;
 
 	/**
 	 * Returns an array of untyped lists.
 	 */
-	List[] getPjyStsByGf(int xxid, String kmid, String ksid, String userid)
+	List[] getPjyStsByGf(int testh, String kmh, String dth, String pjy)
 			throws Exception;
 
-	Object[] getPjyGzlAvg(String xklb, String sfkc) throws Exception;
+	Object[] getPjyGzlAvg(String pjy, String pjz) throws Exception;
 
-	List<Object[]> getChsj(String dtid) throws Exception;
+	List<Object[]> getChsj(String pjy) throws Exception;
 
-	int chsj(Tddbnks ks, String chsj, String dxjid, short state, String userid)
+	int chsj(Tddbnks ks, String pjy, String pjz, short type, String note)
 			throws Exception;
 }

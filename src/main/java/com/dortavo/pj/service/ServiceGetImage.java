@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface ServiceGetImage extends Service {
 
-	List<byte[]> getKsImage(int schoolId, String ksId, String kmId, String userId, String typeid) throws Exception;
+	List<byte[]> getKsImage(int testh, String kmh, String dth, String ksh, String xzt) throws Exception;
 }
