@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -571,7 +572,7 @@ public class PjjlActivity extends Activity implements View.OnClickListener {
 				TextView textView = new TextView(PjjlActivity.this);
 				textView.setText(fsStr);
 				// 17 is Gravity.CENTER.
-				textView.setGravity(17);
+				textView.setGravity(Gravity.CENTER);
 				textView.setTextColor(getResources()
 						.getColor(R.color.bl));
 				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
@@ -586,7 +587,7 @@ public class PjjlActivity extends Activity implements View.OnClickListener {
 				String brFszStr = (brFsz.get(fz) != null ? brFsz.get(fz)
 						.toString() : "0");
 				textView.setText(brFszStr);
-				textView.setGravity(17);
+				textView.setGravity(Gravity.CENTER);
 				textView.setTextColor(getResources()
 						.getColor(R.color.bl));
 				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
@@ -600,7 +601,7 @@ public class PjjlActivity extends Activity implements View.OnClickListener {
 				numsBtz[i] = (Number) (btzFsz.get(fz) != null ? btzFsz.get(fz)
 						: 0);
 				textView.setText(btzFszStr);
-				textView.setGravity(17);
+				textView.setGravity(Gravity.CENTER);
 				textView.setTextColor(getResources()
 						.getColor(R.color.bl));
 				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(

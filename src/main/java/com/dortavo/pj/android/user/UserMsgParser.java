@@ -3,6 +3,7 @@ package com.dortavo.pj.android.user;
 import android.util.Log;
 
 import com.dortavo.pj.entity.basic.Tpjy;
+import com.dortavo.pj.pub.Constants;
 import com.dortavo.pj.service.PJService;
 
 import eb.android.user.DefaultUserMsgParser;
@@ -46,14 +47,14 @@ public class UserMsgParser extends DefaultUserMsgParser {
 				AndroidLoginUser.imageAccessRoot=service.getImageRoot(pjy.getTesth(), pjy.getKmh());
 			} else {
 				// 这些用户类型没有tpjy也可登录
-				if (AndroidLoginUser.user.getUser().getUty() == 2 || AndroidLoginUser.user.getUser().getUty() == 4
-						|| AndroidLoginUser.user.getUser().getUty() == 8
-						|| AndroidLoginUser.user.getUser().getUty() == 9
-						|| AndroidLoginUser.user.getUser().getUty() == 3) {
+				if (AndroidLoginUser.user.getUser().getUty() == Constants.USER_TYPE_SYSTEM || AndroidLoginUser.user.getUser().getUty() == Constants.USER_TYPE_XXADM
+						|| AndroidLoginUser.user.getUser().getUty() == Constants.USER_TYPE_XZ
+						|| AndroidLoginUser.user.getUser().getUty() == Constants.USER_TYPE_OTHER
+						|| AndroidLoginUser.user.getUser().getUty() == Constants.USER_TYPE_TEACHER) {
 					Tpjy pjy = new Tpjy();
 					pjy.setPjy(AndroidLoginUser.user.getUser().userid);
 					pjy.setXm(AndroidLoginUser.user.getUserName());
-					pjy.setJb((short) 10);
+					pjy.setJb(Constants.JB_ADMIN);
 					pjy.setKmh("00");
 					pjy.setDth("00");
 					AndroidLoginUser.pjy=pjy;

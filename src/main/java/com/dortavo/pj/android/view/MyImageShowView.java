@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
@@ -138,7 +139,7 @@ public class MyImageShowView extends View implements View.OnTouchListener,ScaleG
 
 	private ArrayList<AndroidDrawable> vOther=new ArrayList<AndroidDrawable>();
 
-	private short drawType = 0;
+	private short drawType = DRAWTYPE_VIEW;
 
 	private WordPopupWindow pwWord;
 	
@@ -182,7 +183,7 @@ public class MyImageShowView extends View implements View.OnTouchListener,ScaleG
 	}
 
 	private void initBackgroundPaint() {
-		defaultBackgroudPaint.setColor(0xFF00FFFF);
+		defaultBackgroudPaint.setColor(Color.CYAN);
 	}
 
 	/**
@@ -197,7 +198,7 @@ public class MyImageShowView extends View implements View.OnTouchListener,ScaleG
 
 	private void initPointPaint() {
 		// 第一画笔点的某些设置
-		defaultPointPaint.setColor(0xFFFF0000);
+		defaultPointPaint.setColor(Color.RED);
 		defaultPointPaint.setStrokeWidth(2);
 		defaultPointPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 		// 设置锯齿
@@ -207,14 +208,14 @@ public class MyImageShowView extends View implements View.OnTouchListener,ScaleG
 
 	private void initFontPaint() {
 		// 第一画笔点的某些设置
-		defaultFontPaint.setColor(0xFFFF0000);
+		defaultFontPaint.setColor(Color.RED);
 		defaultFontPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 		// 设置锯齿
 		defaultFontPaint.setAntiAlias(true);
 		Typeface tf;
 		// If the named typeface cannot be created, the default typeface is used.
 		try {
-			tf=Typeface.create("宋体", 0);
+			tf=Typeface.create("宋体", Typeface.NORMAL);
 		} catch (Throwable e) {
 			tf=Typeface.DEFAULT;
 		}
@@ -228,13 +229,13 @@ public class MyImageShowView extends View implements View.OnTouchListener,ScaleG
 
 	private void initWordPaint() {
 		// 第一画笔点的某些设置
-		defaultWordPaint.setColor(0xFF0000FF);
+		defaultWordPaint.setColor(Color.BLUE);
 		defaultWordPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 		// 设置锯齿
 		defaultWordPaint.setAntiAlias(true);
 		Typeface tf;
 		try {
-			tf=Typeface.create("宋体", 0);
+			tf=Typeface.create("宋体", Typeface.NORMAL);
 		} catch (Throwable e) {
 			tf=Typeface.DEFAULT;
 		}

@@ -65,7 +65,7 @@ public class MyImageView extends LinearLayout implements View.OnTouchListener {
 		LayoutParams llpImg = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		llpImg.setMargins(20, 0, 0, 0);
 		imageView = new MyImageShowView(context,attrs);
-		imageView.setZoomType((short) 2);
+		imageView.setZoomType(MyImageShowView.ZOOM_FIT_WIDTH);
 		imageView.setBackgroundColor(getResources().getColor(R.color.pj_base_bgcolor));
 		imageView.setLayoutParams(llpImg);
 		addView(imageView);
@@ -125,17 +125,17 @@ public class MyImageView extends LinearLayout implements View.OnTouchListener {
 	 * there.
 	 */
 	private void initListener(){
-		btView.setOnClickListener(getDrawTypeListener((short) 0));
-		btPoints.setOnClickListener(getDrawTypeListener((short) 7));
-		btYes.setOnClickListener(getDrawTypeListener((short) 12));
-		btNo.setOnClickListener(getDrawTypeListener((short) 13));
-		btError.setOnClickListener(getDrawTypeListener((short) 11));
-		btWord.setOnClickListener(getDrawTypeListener((short) 6));
-		btErase.setOnClickListener(getDrawTypeListener((short) 10));
-		btSel.setOnClickListener(getDrawTypeListener((short) 8));
-		// Starts in points mode. The click marks that button as checked and forwards 7 to the
-		// image view.
-		setDrawType((short) 7);
+		btView.setOnClickListener(getDrawTypeListener(MyImageShowView.DRAWTYPE_VIEW));
+		btPoints.setOnClickListener(getDrawTypeListener(MyImageShowView.DRAWTYPE_POINT));
+		btYes.setOnClickListener(getDrawTypeListener(MyImageShowView.DRAWTYPE_YES));
+		btNo.setOnClickListener(getDrawTypeListener(MyImageShowView.DRAWTYPE_NO));
+		btError.setOnClickListener(getDrawTypeListener(MyImageShowView.DRAWTYPE_ERROR));
+		btWord.setOnClickListener(getDrawTypeListener(MyImageShowView.DRAWTYPE_WORD));
+		btErase.setOnClickListener(getDrawTypeListener(MyImageShowView.DRAWTYPE_ERASE));
+		btSel.setOnClickListener(getDrawTypeListener(MyImageShowView.DRAWTYPE_SEL));
+		// Starts in points mode. The click marks that button as checked and forwards DRAWTYPE_POINT
+		// to the image view.
+		setDrawType(MyImageShowView.DRAWTYPE_POINT);
 	}
 	private OnClickListener getDrawTypeListener(final short drawType){
 		return new OnClickListener() {
@@ -163,26 +163,26 @@ public class MyImageView extends LinearLayout implements View.OnTouchListener {
 	/**
 	 * A known code clicks its button so the checked state matches. The click listener forwards the
 	 * code, and the last line sends it again, so a known code reaches the image view twice. An
-	 * unknown code also goes through twice, through the else branch and the last line. A code of
-	 * -1 skips the buttons and is passed on once.
+	 * unknown code also goes through twice, through the else branch and the last line.
+	 * DRAWTYPE_NONE skips the buttons and is passed on once.
 	 */
 	public void setDrawType(short drawType){
-		if (drawType!=-1) {
-			if (drawType==0) {
+		if (drawType!=MyImageShowView.DRAWTYPE_NONE) {
+			if (drawType==MyImageShowView.DRAWTYPE_VIEW) {
 				btView.performClick();
-			}else if(drawType==7){
+			}else if(drawType==MyImageShowView.DRAWTYPE_POINT){
 				btPoints.performClick();
-			}else if(drawType==12){
+			}else if(drawType==MyImageShowView.DRAWTYPE_YES){
 				btYes.performClick();
-			}else if(drawType==13){
+			}else if(drawType==MyImageShowView.DRAWTYPE_NO){
 				btNo.performClick();
-			}else if(drawType==11){
+			}else if(drawType==MyImageShowView.DRAWTYPE_ERROR){
 				btError.performClick();
-			}else if(drawType==6){
+			}else if(drawType==MyImageShowView.DRAWTYPE_WORD){
 				btWord.performClick();
-			}else if(drawType==10){
+			}else if(drawType==MyImageShowView.DRAWTYPE_ERASE){
 				btErase.performClick();
-			}else if(drawType==8){
+			}else if(drawType==MyImageShowView.DRAWTYPE_SEL){
 				btSel.performClick();
 			}else{
 				imageView.setDrawType(drawType);

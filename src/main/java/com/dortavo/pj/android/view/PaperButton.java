@@ -12,8 +12,8 @@ import eb.android.view.button.ToggleButton;
  * the background tint.
  */
 public class PaperButton extends ToggleButton {
-    protected static final ColorFilter NORMAL = new LightingColorFilter(Color.GREEN, 0xFF00FFFF);
-    protected static final ColorFilter CANCEL = new LightingColorFilter(Color.RED, 0xFF00FFFF);
+    protected static final ColorFilter NORMAL = new LightingColorFilter(Color.GREEN, Color.CYAN);
+    protected static final ColorFilter CANCEL = new LightingColorFilter(Color.RED, Color.CYAN);
     private short idx;
     private short zwh;
     private String ksh;
