@@ -694,87 +694,87 @@ public class Constants {
 
 	// 主观题设置
 	public static final ConstantEntity KMZGT_SPECTYPE_PTBD = new ConstantEntity(
-			(int) (0), "普通必答");
+			0, "普通必答");
 
 	/**
 	 * 31 and 30 both mark 小题选做题 and differ only in who chooses. The same 31 and 51 appear in the
 	 * KMKGT_SPECTYPE set.
 	 */
 	public static final ConstantEntity KMZGT_SPECTYPE_XTXZT = new ConstantEntity(
-			(int) (31), "小题选做题,学生选择");
+			31, "小题选做题,学生选择");
 
 	
 	public static final ConstantEntity KMZGT_SPECTYPE_XTXZT_T = new ConstantEntity(
-			(int) (30), "小题选做题,老师选择");
+			30, "小题选做题,老师选择");
 	
 	public static final ConstantEntity KMZGT_SPECTYPE_DTXZT = new ConstantEntity(
-			(int) (51), "题组选做题");
+			51, "题组选做题");
 
 	public static final ConstantEntity KMZGT_SPECTYPE_JB = new ConstantEntity(
-			(int) (9), "局部附加题");
+			9, "局部附加题");
 
 	public static final ConstantEntity KMZGT_SPECTYPE_QJ = new ConstantEntity(
-			(int) (8), "全局附加题");
+			8, "全局附加题");
 
 	/**
 	 * Declared with 2 before 1. The number, not the order, identifies the mode.
 	 */
 	public static final ConstantEntity KMZGT_DP2PDDMODE_SJ = new ConstantEntity(
-			(int) (2), "随机某一小组");
+			2, "随机某一小组");
 
 	public static final ConstantEntity KMZGT_DP2PDDMODE_TZ = new ConstantEntity(
-			(int) (1), "同一小组");
+			1, "同一小组");
 
 	// 主观题多评调度模式
 	public static final ConstantEntity KMZGDT_DPDDMODE_JDYX = new ConstantEntity(
-			(int) (1), "进度优先");
+			1, "进度优先");
 
 	/**
 	 * Value 2 is not defined for this mode.
 	 */
 	public static final ConstantEntity KMZGDT_DPDDMODE_TSDD = new ConstantEntity(
-			(int) (3), "同时调度");
+			3, "同时调度");
 
 	public static final ConstantEntity KMZGDT_DPDDMODE_LJDD = new ConstantEntity(
-			(int) (4), "立即调度");
+			4, "立即调度");
 
 	// 客观题设置
 	public static final ConstantEntity KMKGT_SPECTYPE_PT = new ConstantEntity(
-			(int) (0), "普通必答");
+			0, "普通必答");
 
 	public static final ConstantEntity KMKGT_SPECTYPE_KGXZT = new ConstantEntity(
-			(int) (11), "客观选做题");
+			11, "客观选做题");
 
 	/**
 	 * Same codes as KMZGT_SPECTYPE_XTXZT (31) and KMZGT_SPECTYPE_DTXZT (51).
 	 */
 	public static final ConstantEntity KMKGT_SPECTYPE_XTXZT = new ConstantEntity(
-			(int) (31), "小题选做题");
+			31, "小题选做题");
 
 	public static final ConstantEntity KMKGT_SPECTYPE_DTXZT = new ConstantEntity(
-			(int) (51), "题组选做题");
+			51, "题组选做题");
 
 	public static final ConstantEntity KMKGT_SPECTYPE_ZGFS = new ConstantEntity(
-			(int) (81), "主观分数");
+			81, "主观分数");
 
-	public static final ConstantEntity GFB_TYPE_AF = new ConstantEntity((int) 0,
+	public static final ConstantEntity GFB_TYPE_AF = new ConstantEntity(0,
 			"加分");
 
 	/**
 	 * GFB_TYPE_ and GFB_MODE_ both start at 0, so a bare number does not say which set it belongs
 	 * to.
 	 */
-	public static final ConstantEntity GFB_TYPE_DF = new ConstantEntity((int) 1,
+	public static final ConstantEntity GFB_TYPE_DF = new ConstantEntity(1,
 			"减分");
 
 	public static final ConstantEntity GFB_TYPE_CBZDF = new ConstantEntity(
-			(int) 2, "错别字减分");
+			2, "错别字减分");
 
 	public static final ConstantEntity GFB_MODE_RADIO = new ConstantEntity(
-			(int) 0, "单选框");
+			0, "单选框");
 
 	public static final ConstantEntity GFB_MODE_INPUT = new ConstantEntity(
-			(int) 1, "输入框");
+			1, "输入框");
 
 	/**
 	 * Uses the String-keyed constructor with an extra boolean, unlike the numeric entries.
@@ -789,16 +789,16 @@ public class Constants {
 			"全不选", true);
 
 	public static final ConstantEntity KMKGT_TYPE_DXT = new ConstantEntity(
-			(int) 0, "单选题");
+			0, "单选题");
 
 	public static final ConstantEntity KMKGT_TYPE_MXT = new ConstantEntity(
-			(int) 1, "多选题");
+			1, "多选题");
 
 	public static final ConstantEntity KMKGT_TYPE_SXT = new ConstantEntity(
-			(int) 2, "双选题");
+			2, "双选题");
 
 	public static final ConstantEntity KMKGT_TYPE_BDX = new ConstantEntity(
-			(int) 3, "不定项选");
+			3, "不定项选");
 
 	/**
 	 * These pass plain int literals. The short cast on other entries makes Java prefer a short
@@ -815,37 +815,37 @@ public class Constants {
 	 * KM_LOCK codes run 1 to 11 with no gaps.
 	 */
 	public static final ConstantEntity KM_LOCK_KG = new ConstantEntity(
-			(int) 1, "客观题定义");
+			1, "客观题定义");
 
 	public static final ConstantEntity KM_LOCK_ZG = new ConstantEntity(
-			(int) 2, "主观题定义");
+			2, "主观题定义");
 
 	public static final ConstantEntity KM_LOCK_SCAN = new ConstantEntity(
-			(int) 3, "扫描参数定义");
+			3, "扫描参数定义");
 
 	public static final ConstantEntity KM_LOCK_DOC = new ConstantEntity(
-			(int) 4, "文档管理");
+			4, "文档管理");
 
 	public static final ConstantEntity KM_LOCK_DOC_SJ = new ConstantEntity(
-			(int) 5, "开放下载试卷");
+			5, "开放下载试卷");
 
 	public static final ConstantEntity KM_LOCK_DOC_DTK = new ConstantEntity(
-			(int) 6, "开放下载答题卡");
+			6, "开放下载答题卡");
 
 	public static final ConstantEntity KM_LOCK_DOC_PJ = new ConstantEntity(
-			(int) 7, "开放下载阅卷文档");
+			7, "开放下载阅卷文档");
 
 	public static final ConstantEntity KM_LOCK_PJ = new ConstantEntity(
-			(int) 8, "开放阅卷");
+			8, "开放阅卷");
 
 	public static final ConstantEntity KM_LOCK_PJ_QUERY_KZZ = new ConstantEntity(
-			(int) 9, "科组长查询统计");
+			9, "科组长查询统计");
 
 	public static final ConstantEntity KM_LOCK_PJ_QUERY_TZZ = new ConstantEntity(
-			(int) 10, "题组长查询统计");
+			10, "题组长查询统计");
 
 	public static final ConstantEntity KM_LOCK_PJ_QUERY_XZZ = new ConstantEntity(
-			(int) 11, "小组长查询统计");
+			11, "小组长查询统计");
 
 	/**
 	 * The codes from 11 up carry their group in the tens digit: 11 to 16 follow 文科 (1), and 21 to

@@ -93,35 +93,35 @@ public class IMFriendCache extends AndroidCache<String, IM_Group> {
 											for (IM_Group gp3 : gp2.getGroups()) {
 												if (gp3.listFriend() != null) {
 													gp3.setFriends(Collections
-															.<IM_Friend> synchronizedList((List<IM_Friend>) gp3.listFriend()));
+															.<IM_Friend> synchronizedList(gp3.listFriend()));
 												}
-												list.add( new CacheEntry<String, IM_Group>(gp3.getZid(), (IM_Group) gp3));
+												list.add( new CacheEntry<String, IM_Group>(gp3.getZid(), gp3));
 											}
 										} else {
 											if (gp2.listFriend() != null) {
 												gp2.setFriends(Collections
-														.<IM_Friend> synchronizedList((List<IM_Friend>) gp2.listFriend()));
+														.<IM_Friend> synchronizedList(gp2.listFriend()));
 											}
 										}
-										list.add(new CacheEntry<String, IM_Group>(gp2.getZid(), (IM_Group) gp2));
+										list.add(new CacheEntry<String, IM_Group>(gp2.getZid(), gp2));
 									}
 								} else {
 									if (gp.listFriend() != null) {
 										gp.setFriends(Collections
-												.<IM_Friend> synchronizedList((List<IM_Friend>) gp.listFriend()));
+												.<IM_Friend> synchronizedList(gp.listFriend()));
 									}
 								}
-								list.add(new CacheEntry<String, IM_Group>(gp.getZid(), (IM_Group) gp));
+								list.add(new CacheEntry<String, IM_Group>(gp.getZid(), gp));
 							}
 						} else {
 							if (g.listFriend() != null) {
 								g
 										.setFriends(Collections
-												.<IM_Friend> synchronizedList((List<IM_Friend>) g.listFriend()));
+												.<IM_Friend> synchronizedList(g.listFriend()));
 							}
 						}
 
-						list.add(new CacheEntry<String, IM_Group>(g.getZid(), (IM_Group) g));
+						list.add(new CacheEntry<String, IM_Group>(g.getZid(), g));
 					}
 				}
 				return list;
@@ -196,7 +196,7 @@ public class IMFriendCache extends AndroidCache<String, IM_Group> {
 		List<IM_Group> vGroup = sequenceValues();
 		// pos must be below the group count; only emptiness is checked.
 		if (vGroup != null && vGroup.size() > 0) {
-			return (IM_Group)vGroup.get(pos);
+			return vGroup.get(pos);
 		}
 		return null;
 	}
