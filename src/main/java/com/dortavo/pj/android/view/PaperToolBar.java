@@ -129,12 +129,12 @@ public class PaperToolBar extends LinearLayout implements GradeAction {
     public boolean performClick(final int idx) {
         PaperButtonHandler handler = new PaperButtonHandler() {
             public boolean handle(PaperButton pb) {
-                boolean z = false;
+                boolean handled = false;
                 if (idx == pb.getIdx()) {
                     pb.performClick();
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             }
         };
         return handlePaperButton(handler);
@@ -146,12 +146,12 @@ public class PaperToolBar extends LinearLayout implements GradeAction {
     public boolean performClick(final String ksh) {
         PaperButtonHandler handler = new PaperButtonHandler() {
             public boolean handle(PaperButton pb) {
-                boolean z = false;
+                boolean handled = false;
                 if (ksh.equals(pb.getKsh())) {
                     pb.performClick();
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             }
         };
         return handlePaperButton(handler);
@@ -162,20 +162,20 @@ public class PaperToolBar extends LinearLayout implements GradeAction {
      * if no button carries its ksh.
      */
     public boolean performClickNext() {
-        boolean z = false;
+        boolean found = false;
         if (ddb != null && ddb.getVKs() != null && !ddb.getVKs().isEmpty()) {
             List<Tddbnks> vKs = ddb.getVKs();
             int size = vKs.size();
         	for (int i = 0; i < size; i++) {
         		Tddbnks ks = vKs.get(i);
                 if (ks.getTjstatus() == 0) {
-                    z = true;
+                    found = true;
                     performClick(ks.getKsh());
                     break;
                 }
 			}
         }
-        return z;
+        return found;
     }
 
     /**
@@ -183,25 +183,25 @@ public class PaperToolBar extends LinearLayout implements GradeAction {
      * and the entry stay in agreement.
      */
     public boolean changePjStatus(final short tjstatus) {
-        boolean z = false;
+        boolean changed = false;
         if (ks != null) {
             PaperButtonHandler handler = new PaperButtonHandler() {
                 public boolean handle(PaperButton pb) {
-                    boolean z = false;
+                    boolean handled = false;
                     if (ks.getKsh().equals(pb.getKsh())) {
                         pb.setStatus(tjstatus);
-                        z = true;
+                        handled = true;
                     }
-                    return z;
+                    return handled;
                 }
             };
             boolean isHandle = handlePaperButton(handler);
             if (isHandle) {
                 ks.setTjstatus(tjstatus);
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 
     /**

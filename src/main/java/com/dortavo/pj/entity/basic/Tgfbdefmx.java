@@ -55,21 +55,21 @@ public class Tgfbdefmx implements Serializable{
 	 * NumberFormatException. "0;2" gives 2.
 	 */
 	public double getMaxval() {
-		double d;
+		double max;
 		if (gfstr == null) {
-			d = 0.0D;
+			max = 0.0D;
 		} else {
 			StringTokenizer st = new StringTokenizer(this.gfstr, ";");
 			// This is the start value, so when every number is below -9999 the result is still
 			// -9999.
-			d = -9999.0D;
+			max = -9999.0D;
 			while (st.hasMoreTokens()) {
 				double n = Double.parseDouble(st.nextToken());
-				if (n > d)
-					d = n;
+				if (n > max)
+					max = n;
 			}
 		}
-		return d;
+		return max;
 	}
 
 	/**
@@ -77,20 +77,20 @@ public class Tgfbdefmx implements Serializable{
 	 * are no tokens. The minval field is not read. "0;2" gives 0.
 	 */
 	public double getMinval() {
-		double d;
+		double min;
 		if (gfstr == null) {
-			d = 0.0D;
+			min = 0.0D;
 		} else {
 			StringTokenizer st = new StringTokenizer(this.gfstr, ";");
 			// When every number is above 9999 the result is still 9999.
-			d = 9999.0D;
+			min = 9999.0D;
 			while (st.hasMoreTokens()) {
 				double n = Double.parseDouble(st.nextToken());
-				if (n < d)
-					d = n;
+				if (n < min)
+					min = n;
 			}
 		}
-		return d;
+		return min;
 	}
 
 	public String getNote() {
